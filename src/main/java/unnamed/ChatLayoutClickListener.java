@@ -1,0 +1,191 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.wachattranslator.services.WhatsappChatService;
+import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.wachattranslator.utils.LanguagesModel;
+import com.calronor.fancykeyboard.biocreator.fancyfont.R;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.StringWriter;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ChatLayoutClickListener implements View.OnClickListener {
+
+	public final WhatsappChatService service;
+
+	public ChatLayoutClickListener(WhatsappChatService service) {
+		this.service = service;
+	}
+
+	@Override
+	public void onClick(View it) {
+		try {
+			AccessibilityNodeInfo nodeInfo = service.findNodeById(
+				(service.rootNode),
+				("com.whatsapp:id/conversation_contact_name")
+			);
+			if (nodeInfo != null) {
+				CharSequence text = nodeInfo.getText();
+				Log.e("GETUSERNAME", (service.pendingText = text.toString()));
+				ChatOverlay chatLayout = service.chatLayout;
+				if (chatLayout == null) {
+					KotlinIntrinsics.i("createChatLayout");
+					throw null;
+				}
+				String username = service.pendingText;
+				KotlinIntrinsics.e(username, ("username"));
+				if (!chatLayout.isShown) {
+					chatLayout.isShown = true;
+					WindowManager windowManager = chatLayout.windowManager;
+					if (windowManager != null) {
+						ConstraintLayout constraintLayout = chatLayout.chatView;
+						if (constraintLayout == null) {
+							KotlinIntrinsics.i("chatview");
+							throw null;
+						}
+						windowManager.addView((View) constraintLayout, chatLayout.layoutParams);
+						ViewGroup viewGroup = (ViewGroup) chatLayout.chatView;
+						if (viewGroup == null) {
+							KotlinIntrinsics.i("chatview");
+							throw null;
+						}
+						TextView userNameView = viewGroup.findViewById(R.id.userName);
+						KotlinIntrinsics.b(userNameView, "chatview.userName");
+						userNameView.setText(username);
+						List<String> langArray_ = new ArrayList<>();
+						List<LanguagesModel> languages = DefaultLists.b;
+						Context context = chatLayout.context;
+
+						if (context != null) {
+							InputStream open = context.getResources().openRawResource(R.raw.languages);
+							KotlinIntrinsics.b(open, "context.resources.openRawResource(R.raw.languages)");
+							Charset charset = DefaultCharsets.a;
+							BufferedReader reader = new BufferedReader(new InputStreamReader(open, charset), 8192);
+							KotlinIntrinsics.d(reader, "$this$readText");
+							StringWriter writer = new StringWriter();
+							KotlinIntrinsics.d(reader, "");
+							KotlinIntrinsics.d(writer, "out");
+							char[] buffer = new char[8192];
+							for (int read = reader.read(buffer); read >= 0; read = reader.read(buffer)) {
+								writer.write(buffer, 0, read);
+							}
+							String json = writer.toString();
+							KotlinIntrinsics.c(json, "buffer.toString()");
+							reader.close();
+							Object parsed = (new GsonHelper()).b(json, LanguagesModel[].class);
+							KotlinIntrinsics.b(parsed, "Gson().fromJson(text, Ar\u2026guagesModel>::class.java)");
+							LanguagesModel[] models = (LanguagesModel[]) parsed;
+							KotlinIntrinsics.d(models, "$this$toList");
+							int length = models.length;
+							// an empty array keeps the default list
+							if (length != 0) {
+								if (length != 1) {
+									KotlinIntrinsics.d(models, "$this$toMutableList");
+									KotlinIntrinsics.d(models, "$this$asCollection");
+									ArrayCollection modelCollection = new ArrayCollection<>(models, false);
+									languages = new ArrayList<>(modelCollection);
+								} else {
+									languages = KotlinCollections.i(models[0]);
+								}
+							}
+						}
+						chatLayout.languages = languages;
+						List<Boolean> added = new ArrayList<>(KotlinCollections.a(languages, 10));
+						Iterable langList = (Iterable<LanguagesModel>) languages;
+						int index = 0;
+
+						for (Object item : langList) {
+							int nextIndex = index + 1;
+							if (index < 0) {
+								throw new ArithmeticException("Index overflow has happened.");
+							}
+							LanguagesModel model = (LanguagesModel) item;
+							added.add(Boolean.valueOf(langArray_.add((String) ((model.getLanguagename())))));
+							index = nextIndex;
+						}
+
+						Context context_ = chatLayout.context;
+						ArrayAdapter<String> adapter = new ArrayAdapter<>(context_, android.R.layout.simple_list_item_1, (List) langArray_);
+						ViewGroup adapterParent = (ViewGroup) chatLayout.chatView;
+						if (adapterParent == null) {
+							KotlinIntrinsics.i("chatview");
+							throw null;
+						}
+
+						Spinner spinner = adapterParent.findViewById(R.id.languageSpinner);
+						KotlinIntrinsics.b(spinner, ("chatview.languageSpinner"));
+						spinner.setAdapter(adapter);
+						ViewGroup selectionParent = (ViewGroup) chatLayout.chatView;
+						if (selectionParent == null) {
+							KotlinIntrinsics.i("chatview");
+							throw null;
+						}
+
+						Spinner selectionSpinner = selectionParent.findViewById(R.id.languageSpinner);
+						String st = PreferencesProvider.getMyPreferences(chatLayout.context).getString(username, ("14"));
+						if (st != null) {
+							KotlinIntrinsics.b(st, ("context.getMyPreferences\u2026     \"14\"\n            )!!"));
+							int position = Integer.parseInt(st);
+							selectionSpinner.setSelection(position);
+							ViewGroup listenerParent = (ViewGroup) chatLayout.chatView;
+							if (listenerParent == null) {
+								KotlinIntrinsics.i("chatview");
+								throw null;
+							}
+							Spinner listenerSpinner = listenerParent.findViewById(R.id.languageSpinner);
+							if (listenerSpinner == null) {
+								KotlinIntrinsics.h();
+								throw null;
+							}
+							listenerSpinner.setOnItemSelectedListener(new LanguageSelectListener(chatLayout, username));
+						} else {
+							KotlinIntrinsics.h();
+							throw null;
+						}
+
+					} else {
+						KotlinIntrinsics.h();
+						throw null;
+					}
+
+				}
+
+				chatLayout = service.chatLayout;
+				if (chatLayout == null) {
+					KotlinIntrinsics.i("createChatLayout");
+					throw null;
+				}
+
+				if (service.conversationList == null) {
+					KotlinIntrinsics.i("conversationList");
+					throw null;
+				}
+
+				chatLayout.setConversations(service.conversationList);
+
+			}
+		} catch (Throwable error) {
+			throw sneakyThrow(error);
+		}
+	}
+
+	// Rethrows checked exceptions without declaring them.
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

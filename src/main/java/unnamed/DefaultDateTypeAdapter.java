@@ -1,0 +1,90 @@
+package unnamed;
+
+import java.io.IOException;
+import java.sql.Timestamp;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public final class DefaultDateTypeAdapter extends TypeAdapter {
+    public final DateFormat localeFormat;
+    public final Class<? extends Date> dateType;
+    public final DateFormat defaultFormat;
+
+    public DefaultDateTypeAdapter(Class<? extends Date> dateType, DateFormat localeFormat, DateFormat defaultFormat) {
+        if(dateType != Date.class && dateType != java.sql.Date.class && dateType != Timestamp.class) {
+            throw new IllegalArgumentException("Date type must be one of " + Date.class + ", " + Timestamp.class + "" + java.sql.Date.class + " but was " + dateType);
+        } else {
+            this.dateType = dateType;
+            this.localeFormat = localeFormat;
+            this.defaultFormat = defaultFormat;
+        }
+    }
+
+    public DefaultDateTypeAdapter(Class<? extends Date> dateType, String pattern) {
+        this(dateType, new SimpleDateFormat(pattern, Locale.US), new SimpleDateFormat(pattern));
+    }
+
+    public DefaultDateTypeAdapter(Class<? extends Date> dateType, int style1, int style2) {
+        this(dateType, DateFormat.getDateTimeInstance(style1, style2, Locale.US), DateFormat.getDateTimeInstance(style1, style2));
+    }
+
+    @Override
+    public Object read(JsonReader in) {
+        if(in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return null;
+        } else {
+            String s = in.nextString();
+            Date date;
+            // Tries the default format, then the US locale format, then ISO 8601.
+            synchronized(this.defaultFormat) {
+                try {
+                    date = this.defaultFormat.parse(s);
+                } catch (ParseException defaultFailure) {
+                    try {
+                        date = this.localeFormat.parse(s);
+                    } catch (ParseException localeFailure) {
+                        try {
+                            date = ISO8601Utils.parse(s, new ParsePosition(0));
+                        } catch (ParseException isoFailure) {
+                            throw new JsonSyntaxException(s, isoFailure);
+                        }
+                    }
+                }
+            }
+            if (this.dateType != Date.class) {
+                if (this.dateType == Timestamp.class) {
+                    date = new Timestamp(date.getTime());
+                } else {
+                    if (this.dateType != java.sql.Date.class) {
+                        throw new AssertionError();
+                    }
+                    date = new java.sql.Date(date.getTime());
+                }
+            }
+            return date;
+        }
+    }
+
+    @Override
+    public void write(JsonWriter out, Object value) throws IOException {
+        Date date = (Date) value;
+        if(date == null) {
+            out.nullValue();
+        } else {
+            synchronized(this.defaultFormat) {
+                out.value(this.localeFormat.format(date));
+            }
+        }
+
+    }
+
+    @Override
+    public String toString() {
+        return "DefaultDateTypeAdapter(" + this.defaultFormat.getClass().getSimpleName() + ")";
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.UnknownHostException;
+
+public class NullSafeTypeAdapter extends TypeAdapter {
+    public final TypeAdapter delegate;
+
+    public NullSafeTypeAdapter(TypeAdapter delegate) {
+        super();
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void write(JsonWriter out, Object value) throws IOException {
+        if (value == null) {
+            out.nullValue();
+        } else {
+            delegate.write(out, value);
+        }
+    }
+
+    @Override
+    public Object read(JsonReader in) throws MalformedURLException, UnknownHostException, MalformedJsonException {
+
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return null;
+        }
+        return delegate.read(in);
+    }
+}

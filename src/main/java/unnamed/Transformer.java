@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Transformer<T, U> {
+
+    U apply(T t);
+}
