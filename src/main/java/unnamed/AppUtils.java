@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+/**
+ * Helpers of the voice translator: JSON, network state and toasts, and the picker's mode.
+ */
+public class AppUtils {
+    /** True while the language picker chooses the "from" language, false for the "to" one. */
+    public static boolean isFromMode;
+    /** Languages the speech recognizer reports, filled once from its details broadcast. */
+    public static ArrayList<String> supportedLanguages = new ArrayList<>();
+    public static String prefix = "";
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return new Gson().fromJson(json, type);
+    }
+
+    public static <T> T fromJson(String json, Type type) {
+        return new Gson().fromJson(json, type);
+    }
+
+    public static String toJson(Object object) {
+        return new Gson().toJson(object);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static void showToast(Context context, String message) {
+        PreferencesProvider.showToast(context, message);
+    }
+}
