@@ -22,7 +22,13 @@ import java.io.InputStreamReader;
 import java.io.StringWriter;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import com.google.gson.Gson;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 
 public class ChatLayoutClickListener implements View.OnClickListener {
 
@@ -35,7 +41,7 @@ public class ChatLayoutClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View it) {
 		try {
-			AccessibilityNodeInfo nodeInfo = service.findNodeById(
+			AccessibilityNodeInfo nodeInfo = service.findNodeByViewId(
 				(service.rootNode),
 				("com.whatsapp:id/conversation_contact_name")
 			);
@@ -68,13 +74,13 @@ public class ChatLayoutClickListener implements View.OnClickListener {
 						KotlinIntrinsics.b(userNameView, "chatview.userName");
 						userNameView.setText(username);
 						List<String> langArray_ = new ArrayList<>();
-						List<LanguagesModel> languages = DefaultLists.b;
+						List<LanguagesModel> languages = CollectionsKt.emptyList();
 						Context context = chatLayout.context;
 
 						if (context != null) {
 							InputStream open = context.getResources().openRawResource(R.raw.languages);
 							KotlinIntrinsics.b(open, "context.resources.openRawResource(R.raw.languages)");
-							Charset charset = DefaultCharsets.a;
+							Charset charset = Charsets.UTF_8;
 							BufferedReader reader = new BufferedReader(new InputStreamReader(open, charset), 8192);
 							KotlinIntrinsics.d(reader, "$this$readText");
 							StringWriter writer = new StringWriter();
@@ -87,7 +93,7 @@ public class ChatLayoutClickListener implements View.OnClickListener {
 							String json = writer.toString();
 							KotlinIntrinsics.c(json, "buffer.toString()");
 							reader.close();
-							Object parsed = (new GsonHelper()).b(json, LanguagesModel[].class);
+							Object parsed = (new Gson()).fromJson(json, LanguagesModel[].class);
 							KotlinIntrinsics.b(parsed, "Gson().fromJson(text, Ar\u2026guagesModel>::class.java)");
 							LanguagesModel[] models = (LanguagesModel[]) parsed;
 							KotlinIntrinsics.d(models, "$this$toList");
@@ -97,15 +103,15 @@ public class ChatLayoutClickListener implements View.OnClickListener {
 								if (length != 1) {
 									KotlinIntrinsics.d(models, "$this$toMutableList");
 									KotlinIntrinsics.d(models, "$this$asCollection");
-									ArrayCollection modelCollection = new ArrayCollection<>(models, false);
+									List<LanguagesModel> modelCollection = Arrays.asList(models);
 									languages = new ArrayList<>(modelCollection);
 								} else {
-									languages = KotlinCollections.i(models[0]);
+									languages = CollectionsKt.listOf(models[0]);
 								}
 							}
 						}
 						chatLayout.languages = languages;
-						List<Boolean> added = new ArrayList<>(KotlinCollections.a(languages, 10));
+						List<Boolean> added = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languages, 10));
 						Iterable langList = (Iterable<LanguagesModel>) languages;
 						int index = 0;
 

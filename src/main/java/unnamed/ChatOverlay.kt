@@ -16,19 +16,21 @@ import com.calronor.fancykeyboard.biocreator.fancyfont.R
  * Full-screen overlay window with a conversation list and a message box. It starts non-focusable,
  * so it takes no key input until the text field asks for it.
  */
-class ChatOverlay(val context: Context) :
+class ChatOverlay(@JvmField val context: Context) :
     ConversationAdapter.ConversationClickListener {
 
-    interface ChatSendListener
+    interface ChatSendListener {
+        fun sendMessage(msg: String)
+    }
 
-    val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-    val chatView: ConstraintLayout
-    var layoutParams: WindowManager.LayoutParams
+    @JvmField val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    @JvmField val chatView: ConstraintLayout
+    @JvmField var layoutParams: WindowManager.LayoutParams
     var conversationAdapter: ConversationAdapter? = null
-    var isShown = false
+    @JvmField var isShown = false
     lateinit var outputLanguageCode: String
     var sendListener: ChatSendListener? = null
-    var languages: List<LanguagesModel>? = null
+    @JvmField var languages: List<LanguagesModel>? = null
 
     init {
         layoutParams = WindowManager.LayoutParams()
@@ -51,7 +53,7 @@ class ChatOverlay(val context: Context) :
         inflater.inflate(R.layout.conversation_layout, chatView)
 
         val layoutManager = LinearLayoutManager(context)
-        layoutManager.D1(LinearLayoutManager.VERTICAL)
+        layoutManager.orientation = LinearLayoutManager.VERTICAL
         val recyclerView = chatView.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.setLayoutManager(layoutManager)
 
@@ -75,19 +77,19 @@ class ChatOverlay(val context: Context) :
         }
     }
 
-    fun setConversations(conversationList: List<Conversation>) {
+    fun setConversations(conversationList: List<ConversationModel>) {
         conversationAdapter = ConversationAdapter(
             context, conversationList
         )
         conversationAdapter?.let { adapter ->
             adapter.clickListener = this
-            // The adapter is attached only for a non-empty list; m0 gets the last index, so size 5
-            // passes 4.
+            // The adapter is attached only for a non-empty list; scrollToPosition gets the last
+            // index, so size 5 passes 4.
             if (conversationList.isNotEmpty()) {
                 chatView.findViewById<RecyclerView>(R.id.recyclerView)
                     .setAdapter(adapter)
                 chatView.findViewById<RecyclerView>(R.id.recyclerView)
-                    .m0(conversationList.size - 1)
+                    .scrollToPosition(conversationList.size - 1)
             }
         }
     }

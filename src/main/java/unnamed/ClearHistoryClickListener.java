@@ -3,7 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.voicetranslator.VoiceTranslatorActivity;
 
@@ -17,14 +17,12 @@ public class ClearHistoryClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		p.a dlgAlert_yes_no = new p.a(activity);
-		AlertController.b params = dlgAlert_yes_no.a;
+		AlertDialog.Builder dlgAlert_yes_no = new AlertDialog.Builder(activity);
 
 		// set dialog message
-		params.f = "Are you sure to clear translated history?";
-		params.k = false;
-		params.g = "Clear";
-		params.h = new DialogInterface.OnClickListener() {
+		dlgAlert_yes_no.setMessage("Are you sure to clear translated history?");
+		dlgAlert_yes_no.setCancelable(false);
+		dlgAlert_yes_no.setPositiveButton("Clear", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface ds, int which) {
 				ds.cancel();
 				PreferencesManager mPrefManager = PreferencesManager.getInstance(activity.getApplicationContext());
@@ -32,15 +30,14 @@ public class ClearHistoryClickListener implements View.OnClickListener {
 				mPrefManager.editor.commit();
 				activity.clearHistory();
 			}
-		};
-		params.i = "Cancel";
-		params.j = new DialogInterface.OnClickListener() {
+		});
+		dlgAlert_yes_no.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface ds, int which) {
 				ds.cancel();
 			}
-		};
+		});
 
 		// create and show alert dialog
-		dlgAlert_yes_no.a().show();
+		dlgAlert_yes_no.create().show();
 	}
 }

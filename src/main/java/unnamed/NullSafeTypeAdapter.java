@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
@@ -22,7 +27,7 @@ public class NullSafeTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public Object read(JsonReader in) throws MalformedURLException, UnknownHostException, MalformedJsonException {
+    public Object read(JsonReader in) throws IOException {
 
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();

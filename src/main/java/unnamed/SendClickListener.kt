@@ -17,10 +17,10 @@ class SendClickListener(val overlay: ChatOverlay) : View.OnClickListener {
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0)
         // The window returns to non-focusable only at the next updateViewLayout.
         overlay.layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
-        // Non-empty text with translation enabled goes to TranslationTask, and the callback keeps
+        // Non-empty text with translation enabled goes to TranslateTask, and the callback keeps
         // the original message. Otherwise the text is sent unchanged and the field is cleared.
         if (PreferencesProvider.isTranslationEnabled(overlay.context) && message.length > 0) {
-            val translationTask = TranslationTask(overlay.context)
+            val translationTask = TranslateTask(overlay.context, null)
             val s = overlay.outputLanguageCode
             translationTask.translate(message, s)
             translationTask.callback = TranslationCallback(overlay, message)

@@ -207,7 +207,7 @@ public class SM_SimpleIME extends InputMethodService implements KeyboardView.OnK
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            getCurrentInputConnection().commitText(emojis[position].text, 0);
+                            getCurrentInputConnection().commitText(emojis[position].text, 1);
                         }
                     });
                 }
@@ -353,7 +353,7 @@ public class SM_SimpleIME extends InputMethodService implements KeyboardView.OnK
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            getCurrentInputConnection().commitText(emojis[position].text, 0);
+                            getCurrentInputConnection().commitText(emojis[position].text, 1);
                         }
                     });
                 }

@@ -57,7 +57,7 @@ public class DecorationsActivity extends BaseActivity {
                 // the adapter always holds the complete input. An empty field gives it an empty
                 // string.
                 adapter.text = charSequence.toString();
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
 
             @Override

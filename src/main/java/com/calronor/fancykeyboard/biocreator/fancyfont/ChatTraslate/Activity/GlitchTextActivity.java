@@ -105,8 +105,7 @@ public class GlitchTextActivity extends BaseActivity {
             public void onClick(View view) {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
-                // Shares the formatted preview string, including whatever the preview_text
-                // resource adds around the generated text.
+                // Shares the preview string, the generated text without the "Preview: " label.
                 intent.putExtra("android.intent.extra.TEXT", GlitchTextActivity.this.previewString);
                 GlitchTextActivity.this.startActivity(Intent.createChooser(intent, "Share via"));
             }
@@ -125,7 +124,7 @@ public class GlitchTextActivity extends BaseActivity {
      */
     public void updatePreview() {
         this.previewString = getString(R.string.preview_text, generateGlitchText());
-        this.previewString.replace("Preview: ", "");
+        this.previewString = this.previewString.replace("Preview: ", "");
         this.previewText.setText(this.previewString);
     }
 

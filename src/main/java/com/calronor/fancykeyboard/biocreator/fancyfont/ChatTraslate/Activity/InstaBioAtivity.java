@@ -128,68 +128,68 @@ public class InstaBioAtivity extends BaseActivity implements EmojiGridFragment.T
         // The button click handlers and the onPageSelected branches hard-code these same indices.
         // Inserting, removing or reordering a page means updating all three places together.
         StarFragment starFragment = new StarFragment();
-        adapter.fragmentList.add(starFragment);
-        adapter.titleList.add("Star");
+        adapter.fragments.add(starFragment);
+        adapter.titles.add("Star");
 
         ArrowFragment arrowFragment = new ArrowFragment();
-        adapter.fragmentList.add(arrowFragment);
-        adapter.titleList.add("Arrow");
+        adapter.fragments.add(arrowFragment);
+        adapter.titles.add("Arrow");
 
         AstroFragment astroFragment = new AstroFragment();
-        adapter.fragmentList.add(astroFragment);
-        adapter.titleList.add("Astro");
+        adapter.fragments.add(astroFragment);
+        adapter.titles.add("Astro");
 
         BracketFragment bracketFragment = new BracketFragment();
-        adapter.fragmentList.add(bracketFragment);
-        adapter.titleList.add("Bracket");
+        adapter.fragments.add(bracketFragment);
+        adapter.titles.add("Bracket");
 
         ChessFragment chessFragment = new ChessFragment();
-        adapter.fragmentList.add(chessFragment);
-        adapter.titleList.add("Chess");
+        adapter.fragments.add(chessFragment);
+        adapter.titles.add("Chess");
 
         CurrencyFragment currencyFragment = new CurrencyFragment();
-        adapter.fragmentList.add(currencyFragment);
-        adapter.titleList.add("Currency");
+        adapter.fragments.add(currencyFragment);
+        adapter.titles.add("Currency");
 
         GenderFragment genderFragment = new GenderFragment();
-        adapter.fragmentList.add(genderFragment);
-        adapter.titleList.add("Gender");
+        adapter.fragments.add(genderFragment);
+        adapter.titles.add("Gender");
 
         GreekFragment greekFragment = new GreekFragment();
-        adapter.fragmentList.add(greekFragment);
-        adapter.titleList.add("Greek");
+        adapter.fragments.add(greekFragment);
+        adapter.titles.add("Greek");
 
         MathFragment mathFragment = new MathFragment();
-        adapter.fragmentList.add(mathFragment);
-        adapter.titleList.add("Math");
+        adapter.fragments.add(mathFragment);
+        adapter.titles.add("Math");
 
         NumberFragment numberFragment = new NumberFragment();
-        adapter.fragmentList.add(numberFragment);
-        adapter.titleList.add("Number");
+        adapter.fragments.add(numberFragment);
+        adapter.titles.add("Number");
 
         TrademarkFragment trademarkFragment = new TrademarkFragment();
-        adapter.fragmentList.add(trademarkFragment);
-        adapter.titleList.add("Trademark");
+        adapter.fragments.add(trademarkFragment);
+        adapter.titles.add("Trademark");
 
         // The Happy page at index 11 is a plain EmojiGridFragment. Its highlight button is
         // happyButton.
         EmojiGridFragment happyFragment = new EmojiGridFragment();
-        adapter.fragmentList.add(happyFragment);
-        adapter.titleList.add("Happy");
+        adapter.fragments.add(happyFragment);
+        adapter.titles.add("Happy");
 
         SadFragment sadFragment = new SadFragment();
-        adapter.fragmentList.add(sadFragment);
-        adapter.titleList.add("Sad");
+        adapter.fragments.add(sadFragment);
+        adapter.titles.add("Sad");
 
         RomanceFragment romanceFragment = new RomanceFragment();
-        adapter.fragmentList.add(romanceFragment);
-        adapter.titleList.add("Romance");
+        adapter.fragments.add(romanceFragment);
+        adapter.titles.add("Romance");
 
         // This page is titled "Angry" and driven by the Angry button at index 14, even though its
         // class is KaomojiFragment.
         KaomojiFragment kaomojiFragment = new KaomojiFragment();
-        adapter.fragmentList.add(kaomojiFragment);
-        adapter.titleList.add("Angry");
+        adapter.fragments.add(kaomojiFragment);
+        adapter.titles.add("Angry");
 
         viewPager.setAdapter(adapter);
         // These locals look up the same view ids as the starButton…angryButton fields assigned

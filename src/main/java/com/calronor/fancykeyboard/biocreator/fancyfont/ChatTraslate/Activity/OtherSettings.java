@@ -15,7 +15,6 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import unnamed.ActivityContext;
 import unnamed.BaseActivity;
 import unnamed.KeyboardSettings;
 
@@ -38,7 +37,7 @@ public class OtherSettings extends BaseActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        CropImageView.b result = null;
+        CropImageView.CropResult result = null;
         super.onActivityResult(requestCode, resultCode, data);
         // 203 matches the request code used when the crop screen is started below.
         if (requestCode == 203) {
@@ -49,13 +48,13 @@ public class OtherSettings extends BaseActivity {
             // it outlasts the process, and is also kept in KeyboardSettings.backgroundUri for the
             // running one.
             if (resultCode == -1) {
-                KeyboardSettings.backgroundUri = result.d;
+                KeyboardSettings.backgroundUri = result.uri;
                 this.myPrefEditor.putString("myUri", KeyboardSettings.backgroundUri.toString());
                 // commit() writes synchronously, so the URI is on disk before the toast shows.
                 this.myPrefEditor.commit();
                 Toast.makeText(this, "Background set successfully...", Toast.LENGTH_SHORT).show();
             } else if (resultCode == 204) {
-                Exception error = result.e;
+                Exception error = result.error;
             }
         }
     }
@@ -82,13 +81,13 @@ public class OtherSettings extends BaseActivity {
             public void onClick(View view) {
                 // open the cropper to pick a keyboard background
                 CropImageOptions options = new CropImageOptions();
-                options.e = CropImageView.d.ON;
-                options.n = 10;
-                options.o = 6;
-                options.m = true;
-                ActivityContext activity = OtherSettings.this;
-                options.a();
-                options.a();
+                options.guidelines = CropImageView.Guidelines.ON;
+                options.aspectRatioX = 10;
+                options.aspectRatioY = 6;
+                options.fixAspectRatio = true;
+                OtherSettings activity = OtherSettings.this;
+                options.validate();
+                options.validate();
                 Intent intent = new Intent();
                 intent.setClass(activity, CropImageActivity.class);
                 Bundle bundle = new Bundle();
@@ -113,9 +112,8 @@ public class OtherSettings extends BaseActivity {
         this.touchSoundImage = (ImageView) findViewById(R.id.touch_sound_image);
         this.vibrateImage = (ImageView) findViewById(R.id.vibrate_image);
         this.capitalizationImage = (ImageView) findViewById(R.id.capitalization_image);
-        // The icons start from the stored booleans, but the click handlers below decide by the
-        // view's tag. A tag needs a non-null value before the first tap, because getTag() is
-        // dereferenced.
+        // The icons and the tags start from the stored booleans; the click handlers below decide
+        // by the view's tag.
         if (this.touchSoundsEnabled) {
             this.touchSoundImage.setImageResource(R.drawable.check);
         } else if (!this.touchSoundsEnabled) {
@@ -131,6 +129,9 @@ public class OtherSettings extends BaseActivity {
         } else if (!this.autoCapEnabled) {
             this.capitalizationImage.setImageResource(R.drawable.uncheck);
         }
+        this.touchSoundImage.setTag(this.touchSoundsEnabled ? "on" : "off");
+        this.vibrateImage.setTag(this.vibrateEnabled ? "on" : "off");
+        this.capitalizationImage.setTag(this.autoCapEnabled ? "on" : "off");
         this.touchSoundImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -11,7 +11,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.cameragallerytranslator.CropActivity;
-import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.languagetranslator.LanguageTranslateActivity;
+import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.cameragallerytranslator.CameraGalleryTranslateActivity;
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.voicetranslator.VoiceTranslatorActivity;
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.wachattranslator.activities.UserGuideActivity;
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.wachattranslator.activities.WAChatActivity;
@@ -30,7 +30,7 @@ import unnamed.DefaultMediationAd;
 import unnamed.KeyboardSettings;
 import unnamed.SpeechInitListener;
 import unnamed.SpeechManager;
-import unnamed.TranslatorEntry;
+import unnamed.Language;
 
 /**
  * Landing screen. The language, voice and chat buttons show an interstitial when one is ready and
@@ -38,7 +38,7 @@ import unnamed.TranslatorEntry;
  */
 public class LandingActivity extends BaseActivity implements View.OnClickListener {
     public static Uri galleryImageUri;
-    public static ArrayList<TranslatorEntry> translators = new ArrayList<>();
+    public static ArrayList<Language> translators = new ArrayList<>();
     public static String[] languageCodes = {"af", "agq", "ak", "am", "sq", "ar", "hy", "as", "asa", "az", "ksf", "bas", "bem", "bez", "bm", "eu", "bn", "br", "brx", "bs", "be", "bg", "my", "ca", "cgg", "chr", "zh-CN", "zh-TW", "tzm", "kw", "hr", "cs", "da", "nl", "dua", "en", "ebu", "ee", "ewo", "eo", "et", "fil", "fi", "ff", "fo", "fr", "gl", "ka", "de", "el", "gu", "lg", "guz", "ht", "iw", "hi", "ha", "haw", "hu", "is", "id", "ig", "ga", "it", "ln", "lag", "dyo", "ja", "kn", "ko", "nmg", "kok", "km", "kln", "kl", "kk", "ki", "khq", "kea", "kab", "kam", "la", "lv", "lt", "lu", "luo", "luy", "mr", "ml", "mua", "mgh", "mg", "mfe", "mer", "mas", "kde", "jmc", "gv", "mk", "ms", "mt", "naq", "nd", "ne", "nus", "nyn", "nb", "om", "or", "pa", "fa", "pl", "ps", "pt", "rm", "rn", "rof", "ro", "ru", "rw_RW", "rwk", "saq", "sbp", "seh", "sg", "si", "sn", "so", "gsw", "sr", "sk", "sl", "es", "ksb", "ii", "sw", "sv", "teo", "ti", "to", "ta", "te", "th", "tr", "twq", "shi", "dav", "bo", "uk", "ur", "uz", "xog", "vai", "vi", "vun", "cy", "yi", "yav", "yo", "dje", "zu"};
     public static String[] languageNames;
     public Object mediationHandler;
@@ -94,7 +94,7 @@ public class LandingActivity extends BaseActivity implements View.OnClickListene
                         if (defaultAd.isReady()) {
                             defaultAd.show();
                         } else {
-                            startActivity(new Intent(this, LanguageTranslateActivity.class));
+                            startActivity(new Intent(this, CameraGalleryTranslateActivity.class));
                         }
                     }
                 } else {
@@ -104,7 +104,7 @@ public class LandingActivity extends BaseActivity implements View.OnClickListene
                         if (alternateAd.isReady()) {
                             alternateAd.show();
                         } else {
-                            startActivity(new Intent(this, LanguageTranslateActivity.class));
+                            startActivity(new Intent(this, CameraGalleryTranslateActivity.class));
                         }
                     }
                 }

@@ -47,8 +47,20 @@ public class MyPaint extends Paint implements Serializable, Parcelable
 	}
 
 
-	private void readObject(ObjectInputStream input)
+	/**
+	 * Mirrors writeObject and applies the values as the Parcel constructor does.
+	 */
+	private void readObject(ObjectInputStream input) throws IOException, ClassNotFoundException
 	{
+		input.defaultReadObject();
+		color = input.readInt();
+		textSize = input.readFloat();
+		textAlign = input.readInt();
+		alpha = input.readInt();
+		setTextSize(textSize);
+		setColor(color);
+		setTextAlign(textAlign == 1 ? Paint.Align.CENTER : textAlign == 2 ? Paint.Align.RIGHT : Paint.Align.LEFT);
+		setAlpha(alpha);
 	}
 
 	/**

@@ -45,9 +45,9 @@ public class CropActivity extends BaseActivity {
         cropImageView = (CropImageView) findViewById(R.id.setImage);
 
         findViewById(R.id.imgBack).setOnClickListener(new CropBackListener(this));
-        // The image to crop comes from the shared LandingActivity.imageUri and loads
+        // The image to crop comes from the shared LandingActivity.galleryImageUri and loads
         // asynchronously.
-        cropImageView.setImageUriAsync(LandingActivity.imageUri);
+        cropImageView.setImageUriAsync(LandingActivity.galleryImageUri);
 
         // Finishing the crop and finishing the image load are both handled by listeners that
         // receive this activity.

@@ -11,16 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  */
 public class LinearLayoutManagerWrapper extends LinearLayoutManager {
 
-   /**
-    * The context argument is accepted for call-site compatibility, but only orientation and
-    * reverseLayout reach the superclass.
-    */
    public LinearLayoutManagerWrapper(Context context, int orientation, boolean reverseLayout) {
-       super(orientation, reverseLayout);
+       super(context, orientation, reverseLayout);
    }
 
    @Override
-   public boolean Z0() {
+   public boolean supportsPredictiveItemAnimations() {
        return false;
    }
 

@@ -83,12 +83,12 @@ public class MultiLanguageActivity extends BaseActivity {
 
         // A grid with a span count of 1 lays items out in a single column, like a vertical list.
         LinearLayoutManager linearLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
-        linearLayoutManager.D1(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         MultiLanguageAdapter languageAdapter = new MultiLanguageAdapter(languages, language);
         recyclerView.setAdapter(languageAdapter);
-        recyclerView.q.add(new RecyclerClickListener(MultiLanguageActivity.this, new RecyclerClickListener.RecyclerClickCallback() {
+        recyclerView.addOnItemTouchListener(new RecyclerClickListener(MultiLanguageActivity.this, new RecyclerClickListener.RecyclerClickCallback() {
 
         }
         ));

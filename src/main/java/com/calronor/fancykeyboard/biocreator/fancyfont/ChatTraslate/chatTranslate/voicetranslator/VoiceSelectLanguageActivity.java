@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,6 @@ import org.json.JSONObject;
 import unnamed.AppUtils;
 import unnamed.BackClickListener;
 import unnamed.BaseActivity;
-import unnamed.ContextColors;
 import unnamed.DividerItemDecoration;
 import unnamed.LanguageListAdapter;
 import unnamed.PreferencesManager;
@@ -82,11 +82,11 @@ public class VoiceSelectLanguageActivity extends BaseActivity implements SearchV
         bundle.putString("item_name", "Language Selection Screen");
 
         DividerItemDecoration itemDecorator = new DividerItemDecoration(VoiceSelectLanguageActivity.this, R.drawable.divider);
-        dataRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-        dataRecyclerView.g(itemDecorator);
+        dataRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        dataRecyclerView.addItemDecoration(itemDecorator);
         // The section header height comes from a dimension resource, so it scales with screen
         // size.
-        dataRecyclerView.g(new SectionItemDecoration(getResources().getDimensionPixelSize(R.dimen._50sdp), true, new SectionHeaderProvider(VoiceSelectLanguageActivity.this, displayedLanguages)));
+        dataRecyclerView.addItemDecoration(new SectionItemDecoration(getResources().getDimensionPixelSize(R.dimen._50sdp), true, new SectionHeaderProvider(VoiceSelectLanguageActivity.this, displayedLanguages)));
         languageAdapter = new LanguageListAdapter(VoiceSelectLanguageActivity.this, languageListener);
         dataRecyclerView.setAdapter(languageAdapter);
 
@@ -113,11 +113,32 @@ public class VoiceSelectLanguageActivity extends BaseActivity implements SearchV
         ImageView cancelImage = (ImageView) searchView.findViewById(R.id.search_close_btn);
         cancelImage.setImageResource(R.drawable.ic_close_nav);
         AutoCompleteTextView searchTextView = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
-        searchTextView.setTextColor(ContextColors.getColor(getApplicationContext(), R.color.white));
-        searchTextView.setHintTextColor(ContextColors.getColor(getApplicationContext(), R.color.off_white));
+        searchTextView.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
+        searchTextView.setHintTextColor(ContextCompat.getColor(getApplicationContext(), R.color.off_white));
         searchTextView.setHint(getString(R.string.action_search));
         searchView.setOnQueryTextListener(this);
         return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        // refreshLanguageList clears the query itself; that is no search. The results replace the
+        // full list while there is a query.
+        if (updating || recordsAdapter == null) {
+            return false;
+        }
+        searchActive = !TextUtils.isEmpty(newText);
+        if (searchActive) {
+            recordsAdapter.filter(newText);
+        }
+        recordsList.setVisibility(searchActive ? View.VISIBLE : View.GONE);
+        dataRecyclerView.setVisibility(searchActive ? View.GONE : View.VISIBLE);
+        return true;
     }
 
     @Override
@@ -178,7 +199,7 @@ public class VoiceSelectLanguageActivity extends BaseActivity implements SearchV
             // non-numeric stored value throws NumberFormatException, which onPostExecute catches.
             languageId = Integer.parseInt(PreferencesManager.getInstance(this)
                     .preferences.getString("from_lang_id", "21"));
-            languageAdapter.a.c(0, displayedLanguages.size());
+            languageAdapter.notifyItemRangeChanged(0, displayedLanguages.size());
             displayedLanguages.clear();
             // Recent entries come first and the full list follows. A recent language therefore
             // appears twice in the displayed list.
@@ -186,7 +207,7 @@ public class VoiceSelectLanguageActivity extends BaseActivity implements SearchV
         } else {
             languageId = Integer.parseInt(PreferencesManager.getInstance(this)
                     .preferences.getString("to_lang_id", "26"));
-            languageAdapter.a.e(0, displayedLanguages.size());
+            languageAdapter.notifyItemRangeInserted(0, displayedLanguages.size());
             displayedLanguages.clear();
             displayedLanguages.addAll(recentToLanguages);
         }
@@ -195,9 +216,9 @@ public class VoiceSelectLanguageActivity extends BaseActivity implements SearchV
         recordsAdapter.selectedId = languageId;
         recordsAdapter.notifyDataSetChanged();
         // Clears any query and hides the search results, so the full list is visible again.
-        dataRecyclerView.m0(0);
+        dataRecyclerView.scrollToPosition(0);
         if (searchView != null) {
-            searchView.B("", false);
+            searchView.setQuery("", false);
             searchView.clearFocus();
         }
         if (recordsList.getVisibility() == View.VISIBLE) {
@@ -305,7 +326,7 @@ public class VoiceSelectLanguageActivity extends BaseActivity implements SearchV
                 }
                 recentFromLanguages.add(0, language1);
 
-                languageAdapter.a.c(0, displayedLanguages.size());
+                languageAdapter.notifyItemRangeChanged(0, displayedLanguages.size());
                 displayedLanguages.clear();
                 displayedLanguages.addAll(recentFromLanguages);
                 displayedLanguages.addAll(allLanguages);
@@ -335,7 +356,7 @@ public class VoiceSelectLanguageActivity extends BaseActivity implements SearchV
                 }
                 recentToLanguages.add(0, language1);
 
-                languageAdapter.a.c(0, displayedLanguages.size());
+                languageAdapter.notifyItemRangeChanged(0, displayedLanguages.size());
                 displayedLanguages.clear();
                 displayedLanguages.addAll(recentToLanguages);
                 displayedLanguages.addAll(allLanguages);

@@ -31,6 +31,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.helper.LinearLayoutManagerWrapper;
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.voicetranslator.models.LanguageModel;
@@ -57,7 +58,6 @@ import unnamed.FromMicClickListener;
 import unnamed.GroupActions;
 import unnamed.ItemClickListener;
 import unnamed.LayoutListener;
-import unnamed.NoChangeItemAnimator;
 import unnamed.PasteClickListener;
 import unnamed.PreferencesManager;
 import unnamed.PreparedListener;
@@ -190,7 +190,7 @@ public class VoiceTranslatorActivity extends BaseActivity implements TranslateTa
                 chatRecords.add(right);
                 chatRecords.add(left);
                 refreshRecordList();
-                recyclerView.m0(chatRecords.size() - 1);
+                recyclerView.scrollToPosition(chatRecords.size() - 1);
                 pressMicText.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
                 saveTranslationHistory();
@@ -247,7 +247,7 @@ public class VoiceTranslatorActivity extends BaseActivity implements TranslateTa
                 .remove("KEY_TRANSLATION").apply();
         pressMicText.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
-        recordAdapter.a.b();
+        recordAdapter.notifyDataSetChanged();
     }
 
     public final void loadLanguagePreferences() {
@@ -475,7 +475,7 @@ public class VoiceTranslatorActivity extends BaseActivity implements TranslateTa
                     @Override
                     public void run() {
                         int itemCount = recordItems.size() - 1;
-                        recyclerView.m0(itemCount);
+                        recyclerView.scrollToPosition(itemCount);
 
                     }
                 }, 300);
@@ -498,7 +498,7 @@ public class VoiceTranslatorActivity extends BaseActivity implements TranslateTa
                     @Override
                     public void run() {
                         int itemCount = recordItems.size() - 1;
-                        recyclerView.m0(itemCount);
+                        recyclerView.scrollToPosition(itemCount);
                     }
                 }, 300);
             }
@@ -647,7 +647,7 @@ public class VoiceTranslatorActivity extends BaseActivity implements TranslateTa
         fromFlagImage = findViewById(R.id.fromflag_img);
         fromLangLayout = findViewById(R.id.from_lang_layout);
         new Bundle().putString("item_name", "Main Screen");
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         fromLanguage = new LanguageModel();
         toLanguage = new LanguageModel();
@@ -662,8 +662,8 @@ public class VoiceTranslatorActivity extends BaseActivity implements TranslateTa
         // This replaces the layout manager set above and is the one in effect.
         recyclerView.setLayoutManager(new LinearLayoutManagerWrapper(this, LinearLayoutManager.VERTICAL, false));
         RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
-        if (itemAnimator instanceof NoChangeItemAnimator) {
-            ((NoChangeItemAnimator) itemAnimator).supportsChangeAnimations = false;
+        if (itemAnimator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
         fromLangLayout.setOnClickListener(new FromLanguageClickListener(this));
         toLangLayout.setOnClickListener(new ToLanguageClickListener(this));
@@ -709,6 +709,8 @@ public class VoiceTranslatorActivity extends BaseActivity implements TranslateTa
             TextToSpeech tts = manager.textToSpeech;
             if (tts != null) {
                 tts.shutdown();
+                // A shut-down engine speaks no more: the next screen starts a new one.
+                manager.initialized = false;
             }
             MediaPlayer player = manager.mediaPlayer;
             if (player != null) {
@@ -742,7 +744,7 @@ public class VoiceTranslatorActivity extends BaseActivity implements TranslateTa
                 if (savedInstanceState.containsKey("expandable_recyclerview_adapter_expand_state_map")) {
                     recordAdapter.expandState.expandedGroups =
                             savedInstanceState.getBooleanArray("expandable_recyclerview_adapter_expand_state_map");
-                    recordAdapter.a.b();
+                    recordAdapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {

@@ -8,11 +8,12 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 
+import androidx.core.app.NotificationCompat;
+
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.wachattranslator.activities.WAChatActivity;
 import com.calronor.fancykeyboard.biocreator.fancyfont.R;
 
-import unnamed.NotImplementedException;
-import unnamed.NotificationBuilder;
+import kotlin.NotImplementedError;
 
 /**
  * Keeps one notification posted while running. Tapping the notification opens WAChatActivity.
@@ -24,7 +25,7 @@ public final class ForegroundService extends Service {
      */
     @Override
     public IBinder onBind(Intent intent) {
-        throw new NotImplementedException("An operation is not implemented: not implemented");
+        throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
@@ -46,11 +47,12 @@ public final class ForegroundService extends Service {
         }
         // The channel id must match the one created above, or on API 26 and up the notification is
         // not shown.
-        NotificationBuilder builder = new NotificationBuilder(this, "chattranslatechannel");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "chattranslatechannel");
         builder.setContentTitle("Foreground Service");
         builder.setContentText(inputExtra);
-        builder.notification.icon = R.drawable.widget_icon;
-        builder.contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, WAChatActivity.class), 0);
+        builder.setSmallIcon(R.drawable.widget_icon);
+        builder.setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, WAChatActivity.class),
+                Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
         // The id must be non-zero. A fixed id of 1 means repeated starts replace the same
         // notification instead of adding more.
         this.startForeground(1, builder.build());

@@ -29,7 +29,7 @@ import unnamed.KeyboardSettings
 import unnamed.ScreenReceiver
 
 class WhatsappChatService : AccessibilityService(), ChatOverlay.ChatSendListener {
-    var rootNode: AccessibilityNodeInfo? = null
+    @JvmField var rootNode: AccessibilityNodeInfo? = null
     lateinit var conversationList: MutableList<ConversationModel>
     lateinit var chatLayout: ChatOverlay
     var chatClicked: Boolean = false
@@ -37,7 +37,7 @@ class WhatsappChatService : AccessibilityService(), ChatOverlay.ChatSendListener
     var widgetAdded: Boolean = false
     var eventSource: AccessibilityNodeInfo? = null
     var screenReceiver: BroadcastReceiver = ScreenReceiver(this)
-    var pendingText = ""
+    @JvmField var pendingText = ""
 
     fun collectMessages(node: AccessibilityNodeInfo) {
         // A ViewGroup is treated as one message row. Only its direct children are checked for

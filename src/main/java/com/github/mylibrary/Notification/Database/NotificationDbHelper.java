@@ -1,0 +1,44 @@
+package com.github.mylibrary.Notification.Database;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.ArrayList;
+
+import unnamed.NotificationItem;
+
+/**
+ * The notification store: one table, "News".
+ */
+public class NotificationDbHelper extends SQLiteOpenHelper {
+
+    public NotificationDbHelper(Context context) {
+        super(context, "notifications.db", null, 1);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE News (id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, message TEXT)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    /**
+     * The stored notifications, newest first.
+     */
+    public ArrayList<NotificationItem> getNotifications() {
+        ArrayList<NotificationItem> items = new ArrayList<>();
+        SQLiteDatabase db = getReadableDatabase();
+        Cursor cursor = db.query("News", new String[]{"id", "title", "message"}, null, null, null, null, "id DESC");
+        while (cursor.moveToNext()) {
+            items.add(new NotificationItem(cursor.getInt(0), cursor.getString(1), cursor.getString(2)));
+        }
+        cursor.close();
+        db.close();
+        return items;
+    }
+}

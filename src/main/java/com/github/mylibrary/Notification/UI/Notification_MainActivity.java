@@ -1,0 +1,50 @@
+package com.github.mylibrary.Notification.UI;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.calronor.fancykeyboard.biocreator.fancyfont.R;
+import com.github.mylibrary.Notification.Database.NotificationDbHelper;
+
+import java.util.ArrayList;
+
+import unnamed.NotificationItem;
+import unnamed.NotificationListAdapter;
+
+/**
+ * The notification inbox: lists the stored notifications; a row swiped aside is deleted.
+ */
+public class Notification_MainActivity extends AppCompatActivity {
+    public NotificationDbHelper dbHelper;
+    public ArrayList<NotificationItem> notifications;
+    public ArrayAdapter<NotificationItem> adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.notification_inbox);
+        dbHelper = new NotificationDbHelper(this);
+        notifications = dbHelper.getNotifications();
+        // The adapter holds its own copy: a removal takes the item out of both lists.
+        adapter = new ArrayAdapter<NotificationItem>(this, R.layout.notification_row, new ArrayList<>(notifications)) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                // A swiped row has lost its content and height, so no row view is reused.
+                View row = getLayoutInflater().inflate(R.layout.notification_row, parent, false);
+                NotificationItem item = getItem(position);
+                ((TextView) row.findViewById(R.id.notification_title)).setText(item.title);
+                ((TextView) row.findViewById(R.id.notification_message)).setText(item.message);
+                return row;
+            }
+        };
+        ListView listView = findViewById(R.id.notification_list);
+        listView.setAdapter(adapter);
+        listView.setOnTouchListener(new NotificationListAdapter(listView, new Notification_MainActivity$RemovalHandler(this)));
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Arrow symbols.
+ */
+public class ArrowFragment extends SymbolFragment {
+    @Override
+    public String[] getEntries() {
+        return "← ↑ → ↓ ↔ ↕ ↖ ↗ ↘ ↙ ↚ ↛ ↞ ↠ ↢ ↣ ↤ ↦ ↩ ↪ ↫ ↬ ↭ ↯ ↰ ↱ ↲ ↳ ↴ ↵ ↶ ↷ ↺ ↻ ⇄ ⇅ ⇆ ⇇ ⇈ ⇉ ⇊ ⇐ ⇑ ⇒ ⇓ ⇔ ⇕ ➔ ➘ ➙ ➚ ➛ ➜ ➝ ➞ ➟ ➠ ➡ ➢ ➣ ➤ ➥ ➦".split(" ");
+    }
+}

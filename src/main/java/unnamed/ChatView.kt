@@ -1,0 +1,17 @@
+package unnamed
+
+import android.content.Context
+import android.view.KeyEvent
+import androidx.constraintlayout.widget.ConstraintLayout
+
+/** Root view of the chat overlay window; the back key hides the overlay. */
+class ChatView(val overlay: ChatOverlay, context: Context) : ConstraintLayout(context) {
+
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        if (event.keyCode == KeyEvent.KEYCODE_BACK) {
+            if (event.action == KeyEvent.ACTION_UP) overlay.hide()
+            return true
+        }
+        return super.dispatchKeyEvent(event)
+    }
+}

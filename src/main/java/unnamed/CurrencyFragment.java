@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Currency signs.
+ */
+public class CurrencyFragment extends SymbolFragment {
+    @Override
+    public String[] getEntries() {
+        return "$ ¢ £ ¤ ¥ € ₠ ₡ ₢ ₣ ₤ ₥ ₦ ₧ ₨ ₩ ₪ ₫ ₭ ₮ ₯ ₰ ₱ ₲ ₳ ₴ ₵ ₸ ₹ ₺ ₼ ₽ ₾ ₿ ฿ ៛ ﷼ 元 円".split(" ");
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.voicetranslator.VoiceTranslatorActivity;
+
+/** Starts speech recognition in the "from" language, translated into the "to" one. */
+public class FromMicClickListener implements View.OnClickListener {
+    public final VoiceTranslatorActivity activity;
+
+    public FromMicClickListener(VoiceTranslatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.swapped = false;
+        activity.startSpeechRecognition();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Mathematical symbols.
+ */
+public class MathFragment extends SymbolFragment {
+    @Override
+    public String[] getEntries() {
+        return "+ − × ÷ ± ∓ = ≠ ≈ ≡ ≤ ≥ ≪ ≫ ∞ √ ∛ ∜ ∑ ∏ ∫ ∬ ∮ ∂ ∆ ∇ ∈ ∉ ∋ ⊂ ⊃ ⊆ ⊇ ∪ ∩ ∧ ∨ ¬ ∀ ∃ ∄ ∅ ∝ ∠ ⊥ ∥ ° ‰ ½ ⅓ ¼ ¾".split(" ");
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calronor.fancykeyboard.biocreator.fancyfont.R;
+
+import java.util.List;
+
+/** MultiLanguageActivity's list of app languages; the row of the current language is shown selected. */
+public class MultiLanguageAdapter extends RecyclerView.Adapter<MultiLanguageAdapter.ViewHolder> {
+
+	/** The codes of MultiLanguageActivity's languages, in the same (alphabetical) order. */
+	public static final String[] codes = {"ar", "hr", "cs", "nl", "en", "fil", "fr", "de", "gu", "hi", "id", "it", "kn",
+			"ko", "ms", "ml", "mr", "pl", "pt", "ru", "sr", "sk", "sl", "es", "sv", "ta", "te", "th", "tr", "ur", "vi"};
+
+	public final List<String> languages;
+	public final String language;
+
+	public MultiLanguageAdapter(List<String> languages, String language) {
+		this.languages = languages;
+		this.language = language;
+	}
+
+	@Override
+	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_multi_language, parent, false));
+	}
+
+	@Override
+	public void onBindViewHolder(ViewHolder holder, int position) {
+		holder.name.setText(languages.get(position));
+		holder.itemView.setSelected(codes[position].equals(language));
+	}
+
+	@Override
+	public int getItemCount() {
+		return languages.size();
+	}
+
+	public static class ViewHolder extends RecyclerView.ViewHolder {
+
+		public final TextView name;
+
+		public ViewHolder(View itemView) {
+			super(itemView);
+			name = itemView.findViewById(R.id.txtLanguageName);
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * One row of the "News" table as the inbox shows it.
+ */
+public class NotificationItem {
+    public final int id;
+    public final String title;
+    public final String message;
+
+    public NotificationItem(int id, String title, String message) {
+        this.id = id;
+        this.title = title;
+        this.message = message;
+    }
+}

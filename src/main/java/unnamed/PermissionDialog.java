@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import com.calronor.fancykeyboard.biocreator.fancyfont.R;
+
+/**
+ * Asks for what the chat overlay needs; its button opens the accessibility settings while the
+ * service is off, else the screen that allows drawing over other apps.
+ */
+public class PermissionDialog extends Dialog {
+
+    public PermissionDialog(Activity activity) {
+        super(activity);
+        setContentView(R.layout.dialog_permission);
+    }
+
+    public void show(Activity activity) {
+        if (activity instanceof DialogInterface.OnCancelListener) {
+            setOnCancelListener((DialogInterface.OnCancelListener) activity);
+        }
+        findViewById(R.id.btnPermissionSettings).setOnClickListener(v -> {
+            Intent intent = KeyboardSettings.isPermissionGranted(activity)
+                    ? new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName()))
+                    : new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
+            activity.startActivity(intent);
+            dismiss();
+        });
+        show();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+
+/** Plays the speech audio as soon as it is ready. */
+public class PreparedListener implements MediaPlayer.OnPreparedListener {
+    public final SpeechManager manager;
+
+    public PreparedListener(SpeechManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer player) {
+        player.start();
+    }
+}

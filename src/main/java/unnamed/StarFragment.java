@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Star symbols.
+ */
+public class StarFragment extends SymbolFragment {
+    @Override
+    public String[] getEntries() {
+        return "★ ☆ ✦ ✧ ✩ ✪ ✫ ✬ ✭ ✮ ✯ ✰ ✢ ✣ ✤ ✥ ✱ ✲ ✳ ✴ ✵ ✶ ✷ ✸ ✹ ✺ ✻ ✼ ✽ ❂ ❉ ❊ ❋ ⁂ ⁎ ⁑ ⍟ ⋆".split(" ");
+    }
+}

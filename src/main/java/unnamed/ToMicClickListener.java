@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.voicetranslator.VoiceTranslatorActivity;
+
+/** Starts speech recognition in the "to" language, translated into the "from" one. */
+public class ToMicClickListener implements View.OnClickListener {
+    public final VoiceTranslatorActivity activity;
+
+    public ToMicClickListener(VoiceTranslatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.swapped = true;
+        activity.startSpeechRecognition();
+    }
+}

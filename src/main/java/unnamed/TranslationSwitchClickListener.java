@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.wachattranslator.activities.WAChatActivity;
+
+/** Stores whether messages sent from the chat overlay are translated ("rChatTranslation"). */
+public class TranslationSwitchClickListener implements View.OnClickListener {
+    public final WAChatActivity activity;
+
+    public TranslationSwitchClickListener(WAChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        KeyboardSettings.getPreferences(activity).edit()
+                .putBoolean("rChatTranslation", activity.translationSwitch.isChecked()).apply();
+    }
+}

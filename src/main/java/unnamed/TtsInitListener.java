@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.Activity;
+import android.speech.tts.TextToSpeech;
+import android.widget.Toast;
+
+/**
+ * Told when a TextToSpeech engine has started. For a screen's own engine it only warns when the
+ * engine failed; for SpeechManager's it records the state, and the next speak sets the language on
+ * the new engine.
+ */
+public class TtsInitListener implements TextToSpeech.OnInitListener {
+    public final Activity activity;
+    public final SpeechManager manager;
+    public final TtsReadyCallback callback;
+
+    public TtsInitListener(Activity activity) {
+        this.activity = activity;
+        this.manager = null;
+        this.callback = null;
+    }
+
+    public TtsInitListener(SpeechManager manager, TtsReadyCallback callback) {
+        this.activity = null;
+        this.manager = manager;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onInit(int status) {
+        boolean ready = status == TextToSpeech.SUCCESS;
+        if (manager != null) {
+            manager.initialized = ready;
+            manager.locale = null;
+            if (manager.voice == null) {
+                manager.voice = manager.maleVoice;
+            }
+        }
+        if (callback != null) {
+            callback.onTtsReady(ready);
+        } else if (activity != null && !ready) {
+            Toast.makeText(activity, "Text to speech is not available", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the home screen's primary ad mediation service, which is not rebuilt here. load()
+ * loads nothing, so isLoaded() answers false and each home entry opens its screen directly.
+ */
+public class PrimaryAdMediator {
+    public PrimaryAdListener listener;
+
+    public void load(Context context) {
+    }
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    /** Nothing is ever loaded, so there is nothing to show. */
+    public void show() {
+    }
+}
