@@ -1,3 +1,5 @@
+// Stand-in for the online translation service (no registry serves it): a small HTTP server on
+// this machine that translates from a word list and speaks through espeak-ng. See below.
 package translationserver;
 
 import com.sun.net.httpserver.HttpExchange;
