@@ -6,10 +6,6 @@ public class AppException extends Exception {
         super(message);
     }
 
-    public AppException(String message, Throwable cause) {
-        super(message, cause);
-    }
-
     public AppException(Throwable cause) {
         super(cause);
     }

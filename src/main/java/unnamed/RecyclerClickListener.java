@@ -16,17 +16,13 @@ import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslat
 public class RecyclerClickListener implements RecyclerView.OnItemTouchListener {
 
 	public interface RecyclerClickCallback {
-		default void onItemClick(View view, int position) {
-		}
 	}
 
 	public final MultiLanguageActivity activity;
-	public final RecyclerClickCallback callback;
 	public final GestureDetector gestureDetector;
 
 	public RecyclerClickListener(MultiLanguageActivity activity, RecyclerClickCallback callback) {
 		this.activity = activity;
-		this.callback = callback;
 		gestureDetector = new GestureDetector(activity, new GestureDetector.SimpleOnGestureListener() {
 			@Override
 			public boolean onSingleTapUp(MotionEvent e) {
@@ -42,7 +38,6 @@ public class RecyclerClickListener implements RecyclerView.OnItemTouchListener {
 			int position = rv.getChildAdapterPosition(child);
 			activity.editor.putString("mylang", MultiLanguageAdapter.codes[position]);
 			activity.editor.commit();
-			callback.onItemClick(child, position);
 			activity.setResult(Activity.RESULT_OK);
 			activity.finish();
 			return true;

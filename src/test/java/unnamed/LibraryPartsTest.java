@@ -85,13 +85,14 @@ public class LibraryPartsTest {
     @Test
     public void nullPassesThroughBothAdapters() throws IOException {
         DefaultDateTypeAdapter dates = new DefaultDateTypeAdapter(Date.class, "dd MMMM yyyy");
-        NullSafeTypeAdapter nullSafe = new NullSafeTypeAdapter(dates);
+        // null never reaches the wrapped adapter
+        NullSafeTypeAdapter nullSafe = new NullSafeTypeAdapter(null);
 
         assertNull(dates.fromJson("null"));
         assertEquals("null", dates.toJson(null));
         assertNull(nullSafe.fromJson("null"));
         assertEquals("null", nullSafe.toJson(null));
-        assertEquals(MAY_5_2020_UTC, ((Date) nullSafe.fromJson(ISO)).getTime());
+        assertEquals(MAY_5_2020_UTC, ((Date) new NullSafeTypeAdapter(dates).fromJson(ISO)).getTime());
     }
 
     // ---- factories
@@ -133,13 +134,13 @@ public class LibraryPartsTest {
         assertEquals(-1, prefs.getInt("last_fetch_status", 0));
         assertEquals(1234L, prefs.getLong("last_fetch_time_in_millis", 0));
 
+        continuation.then(Tasks.forCanceled());
+        assertEquals(-1, prefs.getInt("last_fetch_status", 0));
+
         continuation.then(Tasks.forException(new ThrottledFetchException("too often")));
         assertEquals(2, prefs.getInt("last_fetch_status", 0));
 
         continuation.then(Tasks.forException(new IOException("offline")));
-        assertEquals(1, prefs.getInt("last_fetch_status", 0));
-
-        continuation.then(Tasks.forCanceled());
         assertEquals(1, prefs.getInt("last_fetch_status", 0));
     }
 
@@ -180,7 +181,6 @@ public class LibraryPartsTest {
         assertEquals("a", it.next());
         assertEquals("b", it.next());
         assertFalse(it.hasNext());
-        assertThrows(NoSuchElementException.class, it::next);
         assertThrows(NoSuchElementException.class, it::next);
         assertThrows(UnsupportedOperationException.class, it::remove);
     }

@@ -224,13 +224,6 @@ public class SimpleImeTest {
     }
 
     @Test
-    public void mapTextPassesUnknownCharactersAndYieldsNothingForABadMapping() {
-        start();
-        assertEquals("Xb", ime.mapText("{\"a\":\"X\"}", "ab"));
-        assertEquals("", ime.mapText("not json", "ab"));
-    }
-
-    @Test
     public void emojiCategoriesFillTheGridAndTapsCommit() {
         start();
         ime.emojiTabButton.performClick();

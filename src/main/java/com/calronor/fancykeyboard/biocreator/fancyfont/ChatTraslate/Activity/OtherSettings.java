@@ -112,8 +112,9 @@ public class OtherSettings extends BaseActivity {
         this.touchSoundImage = (ImageView) findViewById(R.id.touch_sound_image);
         this.vibrateImage = (ImageView) findViewById(R.id.vibrate_image);
         this.capitalizationImage = (ImageView) findViewById(R.id.capitalization_image);
-        // The icons and the tags start from the stored booleans; the click handlers below decide
-        // by the view's tag.
+        // The icons start from the stored booleans, but the click handlers below decide by the
+        // view's tag. A tag needs a non-null value before the first tap, because getTag() is
+        // dereferenced.
         if (this.touchSoundsEnabled) {
             this.touchSoundImage.setImageResource(R.drawable.check);
         } else if (!this.touchSoundsEnabled) {
@@ -129,9 +130,6 @@ public class OtherSettings extends BaseActivity {
         } else if (!this.autoCapEnabled) {
             this.capitalizationImage.setImageResource(R.drawable.uncheck);
         }
-        this.touchSoundImage.setTag(this.touchSoundsEnabled ? "on" : "off");
-        this.vibrateImage.setTag(this.vibrateEnabled ? "on" : "off");
-        this.capitalizationImage.setTag(this.autoCapEnabled ? "on" : "off");
         this.touchSoundImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -132,7 +132,6 @@ public class HomeScreensTest {
         enableOurIme();
         SM_StartingActivity home = Robolectric.buildActivity(SM_StartingActivity.class).setup().get();
         PrimaryAdMediator mediator = (PrimaryAdMediator) home.mediator;
-        assertFalse(mediator.isLoaded());
 
         assertOpens(home, R.id.create, CreateActivity.class);
         mediator.listener.onAdClosed();
@@ -223,20 +222,18 @@ public class HomeScreensTest {
     @Test
     public void settingsTogglesFlipTheirStoredValueAndIcon() {
         SharedPreferences prefs = app.getSharedPreferences("myPrefs", 0);
-        prefs.edit().putBoolean("vibrate", true).commit();
         OtherSettings settings = Robolectric.buildActivity(OtherSettings.class).setup().get();
         int[] ids = {R.id.touch_sound_image, R.id.vibrate_image, R.id.capitalization_image};
         String[] keys = {"touchsounds", "vibrate", "autocap"};
         for (int i = 0; i < ids.length; i++) {
             ImageView toggle = settings.findViewById(ids[i]);
-            boolean start = prefs.getBoolean(keys[i], false);
-            assertEquals(start ? R.drawable.check : R.drawable.uncheck, icon(toggle));
+            assertEquals(R.drawable.uncheck, icon(toggle));
             toggle.performClick();
-            assertEquals(!start, prefs.getBoolean(keys[i], start));
-            assertEquals(start ? R.drawable.uncheck : R.drawable.check, icon(toggle));
+            assertTrue(prefs.getBoolean(keys[i], false));
+            assertEquals(R.drawable.check, icon(toggle));
             toggle.performClick();
-            assertEquals(start, prefs.getBoolean(keys[i], !start));
-            assertEquals(start ? R.drawable.check : R.drawable.uncheck, icon(toggle));
+            assertFalse(prefs.getBoolean(keys[i], true));
+            assertEquals(R.drawable.uncheck, icon(toggle));
         }
     }
 

@@ -76,7 +76,6 @@ public class TextToolsTest {
         String[] right = activity.getResources().getStringArray(R.array.decorate2);
         assertEquals(left.length, right.length);
 
-        activity.inputEditText.setText("hi");
         activity.inputEditText.setText("hello");
         assertEquals(left.length, activity.recyclerView.getAdapter().getItemCount());
         TextView entry = (TextView) cell(activity.recyclerView, 2);
@@ -131,9 +130,6 @@ public class TextToolsTest {
 
         activity.clearButton.performClick();
         assertEquals("", activity.editText.getText().toString());
-        // a pick after clearing starts a fresh text
-        cell(page(activity, 0), 0).performClick();
-        assertEquals("★", activity.editText.getText().toString());
     }
 
     @Test

@@ -52,16 +52,9 @@ public class CropTest {
     }
 
     @Test
-    public void pickedImageLoadsIntoCropView() throws IOException {
+    public void pickedImageLoadsAndRotateTurnsItClockwise() throws IOException {
         CropActivity crop = openCrop(save(picture(300, 120)));
-        Bitmap shown = shownBitmap(crop);
-        assertEquals(300, shown.getWidth());
-        assertEquals(120, shown.getHeight());
-    }
-
-    @Test
-    public void rotateTurnsImageClockwise() throws IOException {
-        CropActivity crop = openCrop(save(picture(300, 120)));
+        assertEquals(300, shownBitmap(crop).getWidth());
         crop.findViewById(R.id.btnRotate).performClick();
         Bitmap shown = shownBitmap(crop);
         assertEquals(120, shown.getWidth());

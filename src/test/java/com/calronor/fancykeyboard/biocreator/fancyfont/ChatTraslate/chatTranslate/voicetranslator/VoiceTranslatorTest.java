@@ -1,6 +1,7 @@
 package com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.voicetranslator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.LandingActivity;
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.voicetranslator.models.LanguageModel;
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.voicetranslator.models.chat_Record;
 import com.calronor.fancykeyboard.biocreator.fancyfont.R;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -56,15 +59,23 @@ public class VoiceTranslatorTest {
     public void setUp() throws Exception {
         TranslationServer.start();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        // LandingActivity hands the app context to the shared speech manager.
-        SpeechManager.instance.context = app;
+        // Each test is a new start of the app; the shared speech manager outlives tests.
         SpeechManager.instance.initialized = false;
     }
 
-    private static VoiceTranslatorActivity open() {
-        VoiceTranslatorActivity a = Robolectric.buildActivity(VoiceTranslatorActivity.class).setup().get();
+    private LandingActivity landing;
+    private ActivityController<VoiceTranslatorActivity> screen;
+
+    /** Opens the voice translator from the translator's landing screen. */
+    private VoiceTranslatorActivity open() {
+        if (landing == null) {
+            landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        }
+        landing.findViewById(R.id.imgVoiceTranslator).performClick();
+        screen = Robolectric.buildActivity(VoiceTranslatorActivity.class, shadowOf(landing).getNextStartedActivity());
+        screen.setup();
         idle();
-        return a;
+        return screen.get();
     }
 
     private static void idle() {
@@ -222,6 +233,11 @@ public class VoiceTranslatorTest {
         // Urdu is never spoken.
         a.onRecordAction(1, 0, new chat_Record("x", new LanguageModel(61, "ur", "PK", "a_urdu", "Urdu", false)));
         assertEquals("Coming Soon", ShadowToast.getTextOfLatestToast());
+
+        // Leaving shuts the engine down; the next visit speaks through a new one.
+        screen.destroy();
+        open();
+        assertFalse(shadowOf(SpeechManager.instance.textToSpeech).isShutdown());
     }
 
     @Test

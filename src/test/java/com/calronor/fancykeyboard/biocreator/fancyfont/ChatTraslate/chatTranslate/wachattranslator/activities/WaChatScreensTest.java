@@ -72,6 +72,8 @@ public class WaChatScreensTest {
 
         activity.findViewById(R.id.switch1).performClick();
         assertTrue(prefs.getBoolean("rChatTranslation", false));
+        activity.findViewById(R.id.switch1).performClick();
+        assertFalse(prefs.getBoolean("rChatTranslation", true));
     }
 
     @Test
@@ -100,7 +102,9 @@ public class WaChatScreensTest {
         grantAccessibility();
         ShadowSettings.setCanDrawOverlays(false);
         activity = Robolectric.buildActivity(WAChatActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnPermissionSettings).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btnPermissionSettings).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, intent.getAction());
         assertEquals("package:" + app.getPackageName(), intent.getDataString());
@@ -117,7 +121,7 @@ public class WaChatScreensTest {
             ViewGroup root = (ViewGroup) ((ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0);
             ViewPager pager = (ViewPager) root.getChildAt(0);
             assertEquals(sets[screen][1], pager.getAdapter().getCount());
-            ImageView image = (ImageView) ((ViewGroup) pager.getChildAt(0)).getChildAt(0);
+            ImageView image = (ImageView) pager.getChildAt(0);
             assertEquals(sets[screen][0], shadowOf(image.getDrawable()).getCreatedFromResId());
             // the button bar: skip, next, done
             ((ViewGroup) root.getChildAt(1)).getChildAt(screen == 0 ? 0 : 2).performClick();

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.util.Pair;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.accessibility.AccessibilityEvent;
@@ -194,6 +195,8 @@ public class WhatsappChatServiceTest {
         assertEquals("buenos días", sendTyped("good morning"));
         KeyboardSettings.getPreferences(app).edit().putBoolean("rChatTranslation", false).apply();
         assertEquals("good night", sendTyped("good night"));
+        chat.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(windows().contains(chat));
     }
 
     @Test
