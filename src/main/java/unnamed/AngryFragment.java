@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Angry emoticons of the emoticons screen.
- */
 public class AngryFragment extends EmoticonFragment {
     @Override
     public String[] getEntries() {

@@ -6,24 +6,15 @@ import android.net.NetworkInfo;
 
 import com.google.gson.Gson;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-/**
- * Helpers of the voice translator: JSON, network state and toasts, and the picker's mode.
- */
+/** Helpers of the voice translator. */
 public class AppUtils {
-    /** True while the language picker chooses the "from" language, false for the "to" one. */
     public static boolean isFromMode;
-    /** Languages the speech recognizer reports, filled once from its details broadcast. */
     public static ArrayList<String> supportedLanguages = new ArrayList<>();
     public static String prefix = "";
 
     public static <T> T fromJson(String json, Class<T> type) {
-        return new Gson().fromJson(json, type);
-    }
-
-    public static <T> T fromJson(String json, Type type) {
         return new Gson().fromJson(json, type);
     }
 

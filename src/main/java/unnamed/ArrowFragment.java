@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Arrow symbols.
- */
 public class ArrowFragment extends SymbolFragment {
     @Override
     public String[] getEntries() {

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Astrological symbols: the zodiac signs, the planets and the aspects.
- */
 public class AstroFragment extends SymbolFragment {
     @Override
     public String[] getEntries() {

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Bracket symbols, in opening and closing pairs.
- */
 public class BracketFragment extends SymbolFragment {
     @Override
     public String[] getEntries() {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.KeyEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 
-/** Root view of the chat overlay window; the back key hides the overlay. */
 class ChatView(val overlay: ChatOverlay, context: Context) : ConstraintLayout(context) {
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {

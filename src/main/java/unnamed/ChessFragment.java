@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Chess pieces, white then black, and draughts men.
- */
 public class ChessFragment extends SymbolFragment {
     @Override
     public String[] getEntries() {

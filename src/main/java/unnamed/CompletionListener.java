@@ -2,7 +2,6 @@ package unnamed;
 
 import android.media.MediaPlayer;
 
-/** Frees the speech audio player once it has played. */
 public class CompletionListener implements MediaPlayer.OnCompletionListener {
     public final SpeechManager manager;
 

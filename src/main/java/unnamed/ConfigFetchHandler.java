@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Fetches config; FetchStatusContinuation records each fetch's outcome in its metadata.
- */
 public class ConfigFetchHandler {
     public final FetchMetadata metadata;
 

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calronor.fancykeyboard.biocreator.fancyfont.R
 
-/** Lists the conversation's messages in the chat overlay. */
 class ConversationAdapter(val context: Context, val conversations: List<ConversationModel>) :
     RecyclerView.Adapter<ConversationAdapter.MessageHolder>() {
 

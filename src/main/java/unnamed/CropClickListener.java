@@ -14,7 +14,6 @@ public class CropClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// the result arrives in CropCompleteListener
 		activity.cropImageView.getCroppedImageAsync();
 	}
 }

@@ -22,7 +22,6 @@ public class CropCompleteListener implements CropImageView.OnCropImageCompleteLi
 			PreferencesProvider.showToast(activity.context, "Failed to crop image");
 			return;
 		}
-		// the text read in the cropped image goes to the translator as its input (which 3)
 		Intent intent = new Intent(activity, CameraGalleryTranslateActivity.class);
 		intent.putExtra("which", 3);
 		intent.putExtra("text", TextRecognizer.recognize(result.bitmap));

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Currency signs.
- */
 public class CurrencyFragment extends SymbolFragment {
     @Override
     public String[] getEntries() {

@@ -10,10 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calronor.fancykeyboard.biocreator.fancyfont.R;
 
-/**
- * One row per decoration: the screen's text between decorate1[i] and decorate2[i]. Tapping a row
- * copies its decorated text.
- */
+/** One row per decoration: the text between decorate1[i] and decorate2[i]; a tapped row is copied. */
 public class DecorationAdapter extends RecyclerView.Adapter<DecorationAdapter.ViewHolder> {
     public String text;
     public String[] decorate1;

@@ -8,7 +8,7 @@ import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslat
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.wachattranslator.activities.UserGuideActivity;
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.wachattranslator.activities.WAChatActivity;
 
-/** The landing screen's ad listener: once an interstitial closes, it opens the screen of selectedFeature. */
+/** Once the landing screen's ad closes, opens the screen of selectedFeature. */
 public class DefaultAdCallback {
 
 	public final LandingActivity activity;
@@ -31,9 +31,6 @@ public class DefaultAdCallback {
 				} else {
 					activity.startActivity(new Intent(activity, WAChatActivity.class));
 				}
-				return;
-			default:
-				return;
 		}
 	}
 }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.voicetranslator.VoiceTranslatorActivity;
 
-/** The keyboard's action key in the text field translates, like the translate button. */
 public class EditorActionListener implements TextView.OnEditorActionListener {
     public final VoiceTranslatorActivity activity;
 

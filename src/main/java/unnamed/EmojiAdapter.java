@@ -12,9 +12,6 @@ import com.calronor.fancykeyboard.biocreator.fancyfont.R;
 
 import java.util.ArrayList;
 
-/**
- * Grid cells of emoticons or symbols; a tapped cell's text goes to the EmojiClickListener.
- */
 public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.ViewHolder> {
     public ArrayList<String> emojis;
     public Context context;

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** One emoji of the keyboard's emoji tab. */
 public class EmojiItem {
     public String text;
 

@@ -14,14 +14,10 @@ import com.calronor.fancykeyboard.biocreator.fancyfont.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/**
- * A four-column grid over a fixed set of emoticons or symbols. A tapped entry is copied to the
- * clipboard.
- */
+/** A four-column grid of fixed entries; a tapped entry is copied to the clipboard. */
 public abstract class EmoticonFragment extends Fragment implements EmojiAdapter.EmojiClickListener {
     public RecyclerView recycler;
 
-    /** The entries of the grid, in order. */
     public abstract String[] getEntries();
 
     @Override

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.media.MediaPlayer;
 
-/** The speech audio could not be played: the player is freed and the screen is told. */
 public class ErrorListener implements MediaPlayer.OnErrorListener {
     public final SpeechManager manager;
 

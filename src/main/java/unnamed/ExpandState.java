@@ -4,10 +4,7 @@ import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
 import java.util.List;
 
-/**
- * Which groups of a RecordAdapter are expanded, and how the adapter's flat rows map to them: one
- * row per group, followed by one row per child while the group is expanded.
- */
+/** Which groups of a RecordAdapter are expanded; an expanded group's children follow its row. */
 public class ExpandState {
     public final List<? extends ExpandableGroup<?>> groups;
     public boolean[] expandedGroups;
@@ -29,7 +26,6 @@ public class ExpandState {
         return count;
     }
 
-    /** Returns {group, child} for a flat row; child is -1 for the group's own row. */
     public int[] getPosition(int row) {
         for (int i = 0; i < groups.size(); i++) {
             int children = isExpanded(i) ? groups.get(i).getItems().size() : 0;

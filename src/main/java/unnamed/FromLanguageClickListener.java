@@ -6,7 +6,6 @@ import android.view.View;
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.voicetranslator.VoiceSelectLanguageActivity;
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.voicetranslator.VoiceTranslatorActivity;
 
-/** Opens the language picker for the "from" language; the translator reloads it on RESULT_OK. */
 public class FromLanguageClickListener implements View.OnClickListener {
     public final VoiceTranslatorActivity activity;
 
@@ -17,7 +16,6 @@ public class FromLanguageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AppUtils.isFromMode = true;
-        // 1221 is VoiceTranslatorActivity's LANGUAGE_REQUEST_CODE.
         activity.startActivityForResult(new Intent(activity, VoiceSelectLanguageActivity.class), 1221);
     }
 }

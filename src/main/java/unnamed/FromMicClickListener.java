@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.voicetranslator.VoiceTranslatorActivity;
 
-/** Starts speech recognition in the "from" language, translated into the "to" one. */
 public class FromMicClickListener implements View.OnClickListener {
     public final VoiceTranslatorActivity activity;
 

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Gender symbols.
- */
 public class GenderFragment extends SymbolFragment {
     @Override
     public String[] getEntries() {

@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * The Unicode combining marks that GlitchTextActivity stacks on each letter: those drawn above it,
- * those drawn through it (overlays) and those drawn below it.
- */
+/** The combining marks GlitchTextActivity stacks on each letter: above, through and below it. */
 public class GlitchChars {
 
     public static final char[] upChars = ("\u0300\u0301\u0302\u0303\u0304\u0305\u0306\u0307\u0308\u0309"

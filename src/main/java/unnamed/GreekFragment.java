@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * The Greek alphabet, capitals then small letters.
- */
 public class GreekFragment extends SymbolFragment {
     @Override
     public String[] getEntries() {

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Happy emoticons of the emoticons screen.
- */
 public class HappyFragment extends EmoticonFragment {
     @Override
     public String[] getEntries() {

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.wachattranslator.activities.UserGuideActivity;
 
-/** Opens the guide's slides on enabling the service (screen 0). */
 public class HowToEnableClickListener implements View.OnClickListener {
     public final Activity activity;
 
@@ -16,8 +15,6 @@ public class HowToEnableClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(activity, UserGuideActivity.class);
-        intent.putExtra("screen", 0);
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, UserGuideActivity.class).putExtra("screen", 0));
     }
 }

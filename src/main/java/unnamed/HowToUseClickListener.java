@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.wachattranslator.activities.UserGuideActivity;
 
-/** Opens the guide's slides on using the chat overlay (screen 1). */
 public class HowToUseClickListener implements View.OnClickListener {
     public final Activity activity;
 
@@ -16,8 +15,6 @@ public class HowToUseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(activity, UserGuideActivity.class);
-        intent.putExtra("screen", 1);
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, UserGuideActivity.class).putExtra("screen", 1));
     }
 }

@@ -1,8 +1,5 @@
 package unnamed
 
-/**
- * Ints from start towards endInclusive by step; IntRange is the step-1 case.
- */
 open class IntProgression(val start: Int, val endInclusive: Int, val step: Int) {
     open fun isEmpty(): Boolean = if (step > 0) start > endInclusive else start < endInclusive
 }

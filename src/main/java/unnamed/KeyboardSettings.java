@@ -12,10 +12,7 @@ import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslat
 
 import java.util.Locale;
 
-/**
- * Settings shared by the keyboard and the translator: the chosen theme and background, the
- * translator's language store, and the app's default preferences.
- */
+/** Settings shared by the keyboard and the translator. */
 public class KeyboardSettings {
     public static int themeIndex;
     public static int themeId;
@@ -24,7 +21,6 @@ public class KeyboardSettings {
     public static SharedPreferences preferences;
     public static Locale locale;
 
-    /** A stored setting such as "Mediation"; the default until the translator's store is open. */
     public static String getString(String key, String defaultValue) {
         return preferences == null ? defaultValue : preferences.getString(key, defaultValue);
     }
@@ -47,7 +43,6 @@ public class KeyboardSettings {
         return false;
     }
 
-    /** Whether the user has enabled the chat translator's accessibility service. */
     public static boolean isPermissionGranted(Context context) {
         String enabled = Settings.Secure.getString(context.getContentResolver(),
                 Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);

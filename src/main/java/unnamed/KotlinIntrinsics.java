@@ -2,14 +2,12 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** The null-check helpers the chat classes call, handed on to Kotlin's own Intrinsics. */
 public final class KotlinIntrinsics {
 
     public static void checkNotNull(Object value, String name) {
         Intrinsics.checkNotNull(value, name);
     }
 
-    /** A non-null expression value. */
     public static void b(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
@@ -18,7 +16,6 @@ public final class KotlinIntrinsics {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    /** A non-null parameter. */
     public static void d(Object value, String parameter) {
         Intrinsics.checkNotNullParameter(value, parameter);
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.Serializable;
 
-/** A translation language: its display name and its code. It travels as an intent extra ("lang"). */
 public class Language implements Serializable {
 
 	public final String name;

@@ -14,22 +14,17 @@ import com.calronor.fancykeyboard.biocreator.fancyfont.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The language picker's list; the chosen language is marked. A tap picks the language through the
- * picker (a SearchResultAdapter.SearchResultListener), as a pick among the search results does.
- */
+/** The language picker's list; a tap picks through the picker's SearchResultListener. */
 public class LanguageListAdapter extends RecyclerView.Adapter<LanguageListAdapter.LanguageHolder> {
     public interface LanguageSelectListener {
     }
 
     public final Context context;
-    public final LanguageSelectListener listener;
     public List<LanguageModel> items = new ArrayList<>();
     public int selectedId = -1;
 
     public LanguageListAdapter(Context context, LanguageSelectListener listener) {
         this.context = context;
-        this.listener = listener;
     }
 
     public void setItems(List<LanguageModel> items, int selectedId) {

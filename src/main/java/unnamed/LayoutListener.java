@@ -5,10 +5,7 @@ import android.view.ViewTreeObserver;
 
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.voicetranslator.VoiceTranslatorActivity;
 
-/**
- * Once the translator is first laid out, builds its entry list from the history loaded in onCreate
- * and shows it in place of the "press the mic" hint when there is any.
- */
+/** Once the translator is laid out, lists the saved history in place of the "press the mic" hint. */
 public class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final VoiceTranslatorActivity activity;
 

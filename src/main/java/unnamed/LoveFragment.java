@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Love emoticons of the emoticons screen.
- */
 public class LoveFragment extends EmoticonFragment {
     @Override
     public String[] getEntries() {

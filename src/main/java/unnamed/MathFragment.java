@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Mathematical symbols.
- */
 public class MathFragment extends SymbolFragment {
     @Override
     public String[] getEntries() {

@@ -11,10 +11,9 @@ import com.calronor.fancykeyboard.biocreator.fancyfont.R;
 
 import java.util.List;
 
-/** MultiLanguageActivity's list of app languages; the row of the current language is shown selected. */
+/** MultiLanguageActivity's list; the row of the current language is shown selected. */
 public class MultiLanguageAdapter extends RecyclerView.Adapter<MultiLanguageAdapter.ViewHolder> {
 
-	/** The codes of MultiLanguageActivity's languages, in the same (alphabetical) order. */
 	public static final String[] codes = {"ar", "hr", "cs", "nl", "en", "fil", "fr", "de", "gu", "hi", "id", "it", "kn",
 			"ko", "ms", "ml", "mr", "pl", "pt", "ru", "sr", "sk", "sl", "es", "sv", "ta", "te", "th", "tr", "ur", "vi"};
 

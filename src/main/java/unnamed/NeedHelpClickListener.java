@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.wachattranslator.activities.UserGuideActivity;
 
-/** Opens the app's own help, the user guide, at its first set of slides. */
 public class NeedHelpClickListener implements View.OnClickListener {
     public final Activity activity;
 
@@ -16,7 +15,6 @@ public class NeedHelpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(activity, UserGuideActivity.class);
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, UserGuideActivity.class));
     }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * One row of the "News" table as the inbox shows it.
- */
 public class NotificationItem {
     public final int id;
     public final String title;

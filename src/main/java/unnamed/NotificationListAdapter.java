@@ -8,10 +8,7 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 
-/**
- * The list's swipe-to-dismiss touch listener: a row dragged sideways past half the list's width
- * slides out and collapses (CollapseAnimationListener); a shorter drag springs back.
- */
+/** Swipe-to-dismiss: a row dragged past half the list's width slides out and collapses. */
 public class NotificationListAdapter implements View.OnTouchListener {
     public static RemovalListener removalListener;
 
@@ -57,11 +54,9 @@ public class NotificationListAdapter implements View.OnTouchListener {
                     return false;
                 }
                 float deltaX = event.getRawX() - downX;
-                // A mostly vertical drag is left to the list's scrolling.
                 if (!swiping && Math.abs(deltaX) > touchSlop && Math.abs(event.getRawY() - downY) < Math.abs(deltaX) / 2) {
                     swiping = true;
                     listView.requestDisallowInterceptTouchEvent(true);
-                    // The list stops its own press or scroll once a row is dragged sideways.
                     MotionEvent cancel = MotionEvent.obtain(event);
                     cancel.setAction(MotionEvent.ACTION_CANCEL);
                     listView.onTouchEvent(cancel);
@@ -97,30 +92,19 @@ public class NotificationListAdapter implements View.OnTouchListener {
         return false;
     }
 
-    /**
-     * A row waiting for the last running collapse to end before its item is removed.
-     */
     public class PendingRemoval implements Comparable<PendingRemoval> {
         public final int position;
-        public final View view;
 
         public PendingRemoval(int position, View view) {
             this.position = position;
-            this.view = view;
         }
 
-        /**
-         * Highest position first, so removing one item leaves the later positions valid.
-         */
         @Override
         public int compareTo(PendingRemoval other) {
             return other.position - position;
         }
     }
 
-    /**
-     * Receives the removals; CollapseAnimationListener reaches the inbox through it.
-     */
     public interface RemovalListener {
     }
 }

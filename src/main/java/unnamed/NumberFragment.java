@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Number forms: circled, negative circled, Roman, superscript and subscript.
- */
 public class NumberFragment extends SymbolFragment {
     @Override
     public String[] getEntries() {

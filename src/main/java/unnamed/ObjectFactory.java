@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Makes a new object on each call.
- */
 public interface ObjectFactory {
 
     Object create();

@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.voicetranslator.VoiceTranslatorActivity;
 
-/** Puts the clipboard's text in the translator's text field. */
 public class PasteClickListener implements View.OnClickListener {
     public final VoiceTranslatorActivity activity;
 
@@ -17,9 +16,8 @@ public class PasteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clip = clipboard == null ? null : clipboard.getPrimaryClip();
-        if (clip != null && clip.getItemCount() > 0) {
+        ClipData clip = ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+        if (clip != null) {
             CharSequence text = clip.getItemAt(0).coerceToText(activity);
             activity.searchEditText.setText(text);
             activity.searchEditText.setSelection(text.length());

@@ -9,10 +9,7 @@ import android.provider.Settings;
 
 import com.calronor.fancykeyboard.biocreator.fancyfont.R;
 
-/**
- * Asks for what the chat overlay needs; its button opens the accessibility settings while the
- * service is off, else the screen that allows drawing over other apps.
- */
+/** Opens the accessibility settings while the service is off, else the overlay permission screen. */
 public class PermissionDialog extends Dialog {
 
     public PermissionDialog(Activity activity) {
@@ -21,9 +18,7 @@ public class PermissionDialog extends Dialog {
     }
 
     public void show(Activity activity) {
-        if (activity instanceof DialogInterface.OnCancelListener) {
-            setOnCancelListener((DialogInterface.OnCancelListener) activity);
-        }
+        setOnCancelListener((DialogInterface.OnCancelListener) activity);
         findViewById(R.id.btnPermissionSettings).setOnClickListener(v -> {
             Intent intent = KeyboardSettings.isPermissionGranted(activity)
                     ? new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName()))

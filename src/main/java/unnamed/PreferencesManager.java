@@ -5,12 +5,9 @@ import android.content.SharedPreferences;
 
 import java.util.HashMap;
 
-/**
- * The voice translator's store: the chosen from/to languages, the recent picks and the saved
- * history. Without a stored choice the languages are ids 21 (English) and 26 (French) of
- * assets/languages.json, the ids VoiceSelectLanguageActivity falls back to.
- */
+/** The voice translator's store; without a choice the languages are ids 21 (English) and 26 (French). */
 public class PreferencesManager {
+    private static final String[] KEYS = {"lang_id", "lang_code", "country_code", "flag", "language"};
     private static PreferencesManager instance;
 
     public final Context context;
@@ -47,24 +44,18 @@ public class PreferencesManager {
         saveLanguage("to_", id, languageCode, countryCode, flag, language);
     }
 
-    private HashMap<String, String> getLanguageMap(String side, String id, String languageCode, String countryCode,
-                                                   String flag, String language) {
+    private HashMap<String, String> getLanguageMap(String side, String... defaults) {
         HashMap<String, String> map = new HashMap<>();
-        map.put(side + "lang_id", preferences.getString(side + "lang_id", id));
-        map.put(side + "lang_code", preferences.getString(side + "lang_code", languageCode));
-        map.put(side + "country_code", preferences.getString(side + "country_code", countryCode));
-        map.put(side + "flag", preferences.getString(side + "flag", flag));
-        map.put(side + "language", preferences.getString(side + "language", language));
+        for (int i = 0; i < KEYS.length; i++) {
+            map.put(side + KEYS[i], preferences.getString(side + KEYS[i], defaults[i]));
+        }
         return map;
     }
 
-    private void saveLanguage(String side, String id, String languageCode, String countryCode, String flag,
-                              String language) {
-        editor.putString(side + "lang_id", id);
-        editor.putString(side + "lang_code", languageCode);
-        editor.putString(side + "country_code", countryCode);
-        editor.putString(side + "flag", flag);
-        editor.putString(side + "language", language);
+    private void saveLanguage(String side, String... values) {
+        for (int i = 0; i < KEYS.length; i++) {
+            editor.putString(side + KEYS[i], values[i]);
+        }
         editor.commit();
     }
 }

@@ -7,9 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-/**
- * Toasts, clipboard and share helpers of the translator, and its preference store.
- */
+/** Toast, clipboard and share helpers of the translator, and its preference store. */
 public class PreferencesProvider {
 
     public static void showToast(Context context, String message) {
@@ -31,7 +29,6 @@ public class PreferencesProvider {
         context.startActivity(chooser);
     }
 
-    /** Whether messages sent from the chat overlay are translated first. */
     public static boolean isTranslationEnabled(Context context) {
         return getMyPreferences(context).getBoolean("rChatTranslation", false);
     }

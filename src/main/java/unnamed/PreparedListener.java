@@ -2,7 +2,6 @@ package unnamed;
 
 import android.media.MediaPlayer;
 
-/** Plays the speech audio as soon as it is ready. */
 public class PreparedListener implements MediaPlayer.OnPreparedListener {
     public final SpeechManager manager;
 

@@ -10,10 +10,7 @@ import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.Activity.Ins
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.Activity.SM_StartingActivity;
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.Activity.SM_SwitchKeyboard;
 
-/**
- * Listens to the home screen's primary ad. When the ad closes, it opens the screen of the entry
- * that was tapped (the activity's selectedIndex), as the home screen does when no ad is loaded.
- */
+/** When the home screen's ad closes, opens the screen of the tapped entry (selectedIndex). */
 public class PrimaryAdListener {
     public final SM_StartingActivity activity;
 
@@ -28,19 +25,19 @@ public class PrimaryAdListener {
                 intent = new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS);
                 break;
             case 2:
-                intent = new Intent(activity.getApplicationContext(), SM_SwitchKeyboard.class);
+                intent = new Intent(activity, SM_SwitchKeyboard.class);
                 break;
             case 3:
-                intent = new Intent(activity.getApplicationContext(), DecorationsActivity.class);
+                intent = new Intent(activity, DecorationsActivity.class);
                 break;
             case 4:
-                intent = new Intent(activity.getApplicationContext(), EmoticonsActivity.class);
+                intent = new Intent(activity, EmoticonsActivity.class);
                 break;
             case 5:
-                intent = new Intent(activity.getApplicationContext(), CreateActivity.class);
+                intent = new Intent(activity, CreateActivity.class);
                 break;
             case 6:
-                intent = new Intent(activity.getApplicationContext(), InstaBioAtivity.class);
+                intent = new Intent(activity, InstaBioAtivity.class);
                 break;
             default:
                 return;

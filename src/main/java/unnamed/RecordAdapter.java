@@ -16,12 +16,9 @@ import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
 import java.util.List;
 
-/**
- * The voice translator's entries: each RecordItemModel is a row with the spoken record, which a
- * tap expands to show its translation (the group's child) below it. Both rows carry speak, copy
- * and share buttons; the entry row also deletes the entry.
- */
+/** The voice translator's entries; a tap on an entry shows its translation below it. */
 public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordHolder> {
+    private static final int[] BUTTONS = {R.id.record_speak, R.id.record_delete, R.id.record_copy, R.id.record_share};
     public final Context context;
     public ExpandState expandState;
     public final Controller controller = new Controller();
@@ -35,7 +32,6 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordHold
         controller.expandState = expandState;
     }
 
-    /** Expands and collapses groups. */
     public class Controller {
         public ExpandState expandState;
 
@@ -85,8 +81,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordHold
             super(view);
             language = view.findViewById(R.id.record_language);
             text = view.findViewById(R.id.record_text);
-            int[] buttons = {R.id.record_speak, R.id.record_delete, R.id.record_copy, R.id.record_share};
-            for (int id : buttons) {
+            for (int id : BUTTONS) {
                 View button = view.findViewById(id);
                 if (button != null) {
                     button.setOnClickListener(this);
@@ -104,15 +99,16 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordHold
                 return;
             }
             int[] position = expandState.getPosition(row);
-            int id = v.getId();
-            int which = id == R.id.record_speak ? 1 : id == R.id.record_delete ? 2
-                    : id == R.id.record_copy ? 3 : id == R.id.record_share ? 4 : 0;
+            int which = 0;
+            for (int i = 0; i < BUTTONS.length; i++) {
+                if (BUTTONS[i] == v.getId()) {
+                    which = i + 1;
+                }
+            }
             if (which == 0) {
                 controller.toggleGroup(position[0]);
-                if (itemClickListener != null) {
-                    itemClickListener.onItemClick();
-                }
-            } else if (actionsListener != null) {
+                itemClickListener.onItemClick();
+            } else {
                 actionsListener.onRecordAction(which, position[0], recordAt(position));
                 if (which == 2) {
                     notifyDataSetChanged();

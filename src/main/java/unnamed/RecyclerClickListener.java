@@ -9,10 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.multiplaelanguagedata.MultiLanguageActivity;
 
-/**
- * Taps on MultiLanguageActivity's rows: the tapped language's code is stored as "mylang" through the
- * screen's editor, and the screen finishes with RESULT_OK (LandingActivity's request 123 then applies it).
- */
+/** A tapped language of MultiLanguageActivity is stored as "mylang" and the screen finishes with RESULT_OK. */
 public class RecyclerClickListener implements RecyclerView.OnItemTouchListener {
 
 	public interface RecyclerClickCallback {

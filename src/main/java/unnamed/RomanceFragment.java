@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Romantic kaomoji and heart symbols.
- */
 public class RomanceFragment extends SymbolFragment {
     @Override
     public String[] getEntries() {

@@ -1,25 +1,13 @@
 package unnamed;
 
-/** Romantic text emoticons for the keyboard's emoticon tab. */
 public class RomanticEmojis {
     public static final TextEmojiItem[] items = {
-            new TextEmojiItem("<3"),
-            new TextEmojiItem("♥"),
-            new TextEmojiItem("♡"),
-            new TextEmojiItem(":-*"),
-            new TextEmojiItem(":*"),
-            new TextEmojiItem("(♥ω♥)"),
-            new TextEmojiItem("(｡♥‿♥｡)"),
-            new TextEmojiItem("(づ￣ ³￣)づ"),
-            new TextEmojiItem("(^з^)-☆"),
-            new TextEmojiItem("(´∀`)♡"),
-            new TextEmojiItem("(*˘︶˘*).｡*♡"),
-            new TextEmojiItem("(◍•ᴗ•◍)❤"),
-            new TextEmojiItem("(っ˘з(˘⌣˘ )"),
-            new TextEmojiItem("(｡・//ε//・｡)"),
-            new TextEmojiItem("(´ε｀ )♡"),
-            new TextEmojiItem("♥‿♥"),
-            new TextEmojiItem("(✿ ♥‿♥)"),
-            new TextEmojiItem("xoxo")
+        new TextEmojiItem("<3"), new TextEmojiItem("♥"), new TextEmojiItem("♡"),
+        new TextEmojiItem(":-*"), new TextEmojiItem(":*"), new TextEmojiItem("(♥ω♥)"),
+        new TextEmojiItem("(｡♥‿♥｡)"), new TextEmojiItem("(づ￣ ³￣)づ"), new TextEmojiItem("(^з^)-☆"),
+        new TextEmojiItem("(´∀`)♡"), new TextEmojiItem("(*˘︶˘*).｡*♡"),
+        new TextEmojiItem("(◍•ᴗ•◍)❤"), new TextEmojiItem("(っ˘з(˘⌣˘ )"),
+        new TextEmojiItem("(｡・//ε//・｡)"), new TextEmojiItem("(´ε｀ )♡"), new TextEmojiItem("♥‿♥"),
+        new TextEmojiItem("(✿ ♥‿♥)"), new TextEmojiItem("xoxo")
     };
 }

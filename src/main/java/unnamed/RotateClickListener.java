@@ -14,7 +14,6 @@ public class RotateClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// a quarter turn clockwise per tap
 		activity.cropImageView.rotateImage(90);
 	}
 }

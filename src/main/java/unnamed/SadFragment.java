@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Sad kaomoji.
- */
 public class SadFragment extends SymbolFragment {
     @Override
     public String[] getEntries() {

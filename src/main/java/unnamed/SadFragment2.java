@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Sad emoticons of the emoticons screen.
- */
 public class SadFragment2 extends EmoticonFragment {
     @Override
     public String[] getEntries() {

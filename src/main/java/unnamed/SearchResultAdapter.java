@@ -77,7 +77,6 @@ public class SearchResultAdapter extends BaseAdapter {
         return view;
     }
 
-    /** Shows a language row: its flag (drawable named by the language's flag), name and mark. */
     static void bind(View view, LanguageModel language, int selectedId) {
         Context context = view.getContext();
         ((ImageView) view.findViewById(R.id.language_flag)).setImageResource(

@@ -7,10 +7,7 @@ import com.calronor.fancykeyboard.biocreator.fancyfont.R;
 
 import java.util.List;
 
-/**
- * The language picker's two sections: the recent picks (marked selected) at the top, then all
- * languages. Reads the list it is given, so that list is changed in place.
- */
+/** The language picker's sections: the recent picks (marked selected), then all languages. */
 public class SectionHeaderProvider {
     public final Context context;
     public final List<LanguageModel> languages;

@@ -9,10 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Draws a header of the given height above the first row of each section; when sticky, the
- * section of the top row is also shown at the top while it scrolls.
- */
+/** Draws a header above each section's first row; when sticky, also the top row's section at the top. */
 public class SectionItemDecoration extends RecyclerView.ItemDecoration {
     public final int headerHeight;
     public final boolean sticky;

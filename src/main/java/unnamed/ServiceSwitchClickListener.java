@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.wachattranslator.activities.WAChatActivity;
 
-/** The service switch starts or stops the chat translation service. */
 public class ServiceSwitchClickListener implements View.OnClickListener {
     public final WAChatActivity activity;
 

@@ -15,7 +15,6 @@ public class SetImageUriListener implements CropImageView.OnSetImageUriCompleteL
 
 	@Override
 	public void onSetImageUriComplete(CropImageView view, Uri uri, Exception error) {
-		// an image that cannot be loaded leaves nothing to crop
 		if (error != null) {
 			PreferencesProvider.showToast(activity.context, "Failed to load image");
 			activity.finish();

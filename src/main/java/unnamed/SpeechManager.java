@@ -11,11 +11,7 @@ import com.calronor.fancykeyboard.biocreator.fancyfont.R;
 
 import java.util.Locale;
 
-/**
- * The app's one text-to-speech engine and, for languages the engine lacks, a player for speech
- * audio from the translation server. LandingActivity sets it up; the voice translator speaks
- * through it.
- */
+/** The app's text-to-speech engine, and a player of the server's speech audio for languages it lacks. */
 public class SpeechManager {
     public static final SpeechManager instance = new SpeechManager();
 
@@ -23,9 +19,7 @@ public class SpeechManager {
     public Activity activity;
     public Callback callback;
     public TextToSpeech textToSpeech;
-    /** True once the engine reported a successful start. */
     public boolean initialized;
-    /** The language last set on the engine, and whether the engine has it. */
     public Locale locale;
     public boolean languageSupported;
     public Voice voice, maleVoice, femaleVoice;
@@ -52,7 +46,6 @@ public class SpeechManager {
         void onSpeakingError();
     }
 
-    /** Stops the engine and any audio still playing. */
     public void stopSpeaking() {
         if (textToSpeech != null) {
             textToSpeech.stop();
@@ -68,7 +61,6 @@ public class SpeechManager {
         }
     }
 
-    /** The translation server's speech audio of text in the given language. */
     public String buildSpeechUrl(String text, String language) {
         return context.getString(R.string.translate_server_url) + "speech?lang=" + Uri.encode(language)
                 + "&text=" + Uri.encode(text);

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Star symbols.
- */
 public class StarFragment extends SymbolFragment {
     @Override
     public String[] getEntries() {

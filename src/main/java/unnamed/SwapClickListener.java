@@ -5,7 +5,6 @@ import android.view.View;
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.voicetranslator.VoiceTranslatorActivity;
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.voicetranslator.models.LanguageModel;
 
-/** Reverses the direction: the "from" and "to" languages trade places, stored and shown. */
 public class SwapClickListener implements View.OnClickListener {
     public final VoiceTranslatorActivity activity;
 

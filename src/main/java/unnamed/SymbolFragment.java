@@ -2,21 +2,14 @@ package unnamed;
 
 import android.app.Activity;
 
-/**
- * A symbol page of the create and bio screens: like KaomojiFragment, a tapped entry goes to the
- * hosting activity's TextPickListener.
- */
+/** A symbol page of the create and bio screens; a tapped entry goes to the host's TextPickListener. */
 public abstract class SymbolFragment extends EmoticonFragment {
     public EmojiGridFragment.TextPickListener listener;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        try {
-            listener = (EmojiGridFragment.TextPickListener) activity;
-        } catch (ClassCastException e) {
-            throw new ClassCastException(activity.toString() + " must implement TextPickListener");
-        }
+        listener = (EmojiGridFragment.TextPickListener) activity;
     }
 
     @Override

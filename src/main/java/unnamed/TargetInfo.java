@@ -1,7 +1,4 @@
 package unnamed;
 
-/**
- * The target that a ComponentEntry pairs with its component.
- */
 public class TargetInfo {
 }

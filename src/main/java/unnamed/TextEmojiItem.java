@@ -1,6 +1,5 @@
 package unnamed;
 
-/** One text emoticon of the keyboard's emoticon tab. */
 public class TextEmojiItem {
     public String text;
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.voicetranslator.VoiceTranslatorActivity;
 
-/** Starts speech recognition in the "to" language, translated into the "from" one. */
 public class ToMicClickListener implements View.OnClickListener {
     public final VoiceTranslatorActivity activity;
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.voicetranslator.VoiceTranslatorActivity;
 
-/** Translates the typed text from the "from" language into the "to" one, as a spoken text would be. */
 public class TranslateClickListener implements View.OnClickListener {
     public final VoiceTranslatorActivity activity;
 

@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * A translation as the server sent it: a JSON string, still in its quotes.
- */
+/** A translation as the server sent it: a JSON string, still in its quotes. */
 public class TranslateResult {
     public String text;
 

@@ -16,12 +16,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/**
- * The app's translation client. It asks the translation server (R.string.translate_server_url)
- * for a translation of text from sourceLanguage ("auto" lets the server guess) to targetLanguage
- * and hands the answer to the callback: plain in onTranslationReceived, as the server's JSON
- * string in onResult. A failed request gives null and success false.
- */
+/** The app's translation client, asking the translation server (R.string.translate_server_url). */
 public class TranslateTask extends AsyncTask<String, Void, String> {
 
     public interface Callback {
@@ -52,7 +47,6 @@ public class TranslateTask extends AsyncTask<String, Void, String> {
         this.text = text;
     }
 
-    /** Translates text into targetLanguage from whatever language it is in. */
     public void translate(String text, String targetLanguage) {
         this.text = text;
         this.targetLanguage = targetLanguage;
@@ -109,8 +103,7 @@ public class TranslateTask extends AsyncTask<String, Void, String> {
         }
     }
 
-    /** "en-US" and "zh_CN" become "en" and "zh"; a missing language lets the server guess. */
-    public static String languageCode(String language) {
+    static String languageCode(String language) {
         if (language == null || language.isEmpty()) {
             return "auto";
         }

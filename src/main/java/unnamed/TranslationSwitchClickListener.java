@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.wachattranslator.activities.WAChatActivity;
 
-/** Stores whether messages sent from the chat overlay are translated ("rChatTranslation"). */
 public class TranslationSwitchClickListener implements View.OnClickListener {
     public final WAChatActivity activity;
 

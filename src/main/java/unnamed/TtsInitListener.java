@@ -4,11 +4,7 @@ import android.app.Activity;
 import android.speech.tts.TextToSpeech;
 import android.widget.Toast;
 
-/**
- * Told when a TextToSpeech engine has started. For a screen's own engine it only warns when the
- * engine failed; for SpeechManager's it records the state, and the next speak sets the language on
- * the new engine.
- */
+/** Told when a TextToSpeech engine, a screen's own or SpeechManager's, has started. */
 public class TtsInitListener implements TextToSpeech.OnInitListener {
     public final Activity activity;
     public final SpeechManager manager;

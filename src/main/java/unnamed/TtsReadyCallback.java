@@ -2,7 +2,6 @@ package unnamed;
 
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.voicetranslator.VoiceTranslatorActivity;
 
-/** Told by TtsInitListener whether the voice translator's engine started. */
 public class TtsReadyCallback {
     public final VoiceTranslatorActivity activity;
 

@@ -1,78 +1,55 @@
 package start;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.*;
+import android.content.pm.*;
+import android.graphics.*;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.*;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.*;
+import org.robolectric.annotation.*;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.PrintWriter;
+import java.io.*;
 
 import translationserver.TranslationServer;
 
-import static org.robolectric.Shadows.shadowOf;
-
-/**
- * Starts the app in its host, Robolectric: launches the activity that the manifest declares
- * under the simple name given by -Dactivity (default SM_StartingActivity), lets it settle, and
- * writes target/start/NAME.png (the screen) and target/start/NAME.txt (its visible texts).
- * Not a test; run it as the README says.
- */
+/** The README's start command: launches -Dactivity, writes target/start/NAME.png and NAME.txt (its texts). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
-
     @Test
     public void start() throws Exception {
         TranslationServer.start();
         String name = System.getProperty("activity", "SM_StartingActivity");
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        ActivityInfo[] activities = context.getPackageManager()
-                .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+        Context context = RuntimeEnvironment.getApplication();
         String className = null;
-        for (ActivityInfo info : activities) {
-            if (info.name.endsWith("." + name)) {
-                className = info.name;
-            }
+        for (ActivityInfo info : context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+            if (info.name.endsWith("." + name)) className = info.name;
         }
-        if (className == null) {
-            throw new IllegalArgumentException("No activity " + name + " in the manifest");
-        }
-        // Like a real device, the host has a default keyboard: the platform's own.
-        android.provider.Settings.Secure.putString(context.getContentResolver(),
-                android.provider.Settings.Secure.DEFAULT_INPUT_METHOD, "com.android.inputmethod.latin/.LatinIME");
-        Intent intent = new Intent().setClassName(context, className);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(className);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        if (className == null) throw new IllegalArgumentException("No activity " + name + " in the manifest");
+        // a device has a default keyboard: the platform's own
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD,
+                "com.android.inputmethod.latin/.LatinIME");
+        Activity activity = Robolectric.buildActivity(Class.forName(className).asSubclass(Activity.class),
+                new Intent().setClassName(context, className)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/start");
         dir.mkdirs();
-        try (FileOutputStream png = new FileOutputStream(new File(dir, name + ".png"))) {
+        try (FileOutputStream png = new FileOutputStream(new File(dir, name + ".png"));
+             PrintWriter texts = new PrintWriter(new File(dir, name + ".txt"), "UTF-8")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        }
-        try (PrintWriter texts = new PrintWriter(new File(dir, name + ".txt"), "UTF-8")) {
             texts.println(className);
             writeTexts(root, texts);
         }
@@ -80,17 +57,10 @@ public class StartApp {
     }
 
     private static void writeTexts(View view, PrintWriter out) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.println(((TextView) view).getText());
-        }
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).length() > 0) out.println(((TextView) view).getText());
         if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                writeTexts(group.getChildAt(i), out);
-            }
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) writeTexts(((ViewGroup) view).getChildAt(i), out);
         }
     }
 }

@@ -27,7 +27,6 @@ import java.io.OutputStream;
 
 public class CropImageView extends ImageView {
 
-    /** When the rule-of-thirds lines are drawn inside the crop window. */
     public enum Guidelines { OFF, ON_TOUCH, ON }
 
     public interface OnSetImageUriCompleteListener {
@@ -38,7 +37,6 @@ public class CropImageView extends ImageView {
         void onCropImageComplete(CropImageView view, CropResult result);
     }
 
-    /** The cropped bitmap, the Uri it was saved to (if any), or the error that stopped it. */
     public static class CropResult {
         public Bitmap bitmap;
         public Uri uri;
@@ -52,7 +50,6 @@ public class CropImageView extends ImageView {
     }
 
     private Bitmap bitmap;
-    /** The crop window in bitmap pixels. */
     private final RectF cropRect = new RectF();
     private Guidelines guidelines = Guidelines.ON_TOUCH;
     private int aspectRatioX = 1, aspectRatioY = 1;
@@ -87,12 +84,10 @@ public class CropImageView extends ImageView {
         resetCropRect();
     }
 
-    /** Decodes the image in the background, shows it and reports to the set-image listener. */
     public void setImageUriAsync(Uri uri) {
         new Task(uri, null).execute();
     }
 
-    /** Turns the image clockwise by the given degrees; the crop window starts over. */
     public void rotateImage(int degrees) {
         if (bitmap == null) {
             return;
@@ -102,12 +97,10 @@ public class CropImageView extends ImageView {
         setBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true));
     }
 
-    /** Cuts the crop window out in the background and reports to the crop listener. */
     public void getCroppedImageAsync() {
         saveCroppedImageAsync(null);
     }
 
-    /** As getCroppedImageAsync, and also writes the cropped image as JPEG to outputUri. */
     public void saveCroppedImageAsync(Uri outputUri) {
         if (bitmap != null) {
             new Task(outputUri, bitmap).execute();
@@ -116,13 +109,11 @@ public class CropImageView extends ImageView {
 
     private void setBitmap(Bitmap newBitmap) {
         bitmap = newBitmap;
-        // Drawable size = pixel size, so the image matrix maps bitmap pixels to the view.
         bitmap.setDensity(Bitmap.DENSITY_NONE);
         setImageBitmap(bitmap);
         resetCropRect();
     }
 
-    /** The whole image, or with a fixed aspect ratio the largest centred window of that ratio. */
     private void resetCropRect() {
         if (bitmap == null) {
             return;
@@ -137,7 +128,6 @@ public class CropImageView extends ImageView {
         invalidate();
     }
 
-    /** Dragging draws a new crop window from where the finger went down. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (bitmap == null) {
@@ -201,7 +191,6 @@ public class CropImageView extends ImageView {
         canvas.restore();
     }
 
-    /** Loads uri when source is null; else crops source, saving to uri when that is given. */
     private class Task extends AsyncTask<Void, Void, CropResult> {
         private final Uri uri;
         private final Bitmap source;

@@ -9,9 +9,6 @@ import java.util.ArrayList;
 
 import unnamed.NotificationItem;
 
-/**
- * The notification store: one table, "News".
- */
 public class NotificationDbHelper extends SQLiteOpenHelper {
 
     public NotificationDbHelper(Context context) {
@@ -27,9 +24,6 @@ public class NotificationDbHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    /**
-     * The stored notifications, newest first.
-     */
     public ArrayList<NotificationItem> getNotifications() {
         ArrayList<NotificationItem> items = new ArrayList<>();
         SQLiteDatabase db = getReadableDatabase();

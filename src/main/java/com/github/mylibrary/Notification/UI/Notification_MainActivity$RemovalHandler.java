@@ -2,9 +2,6 @@ package com.github.mylibrary.Notification.UI;
 
 import unnamed.NotificationListAdapter;
 
-/**
- * The inbox's removal listener; CollapseAnimationListener removes the swiped rows from this$0.
- */
 public class Notification_MainActivity$RemovalHandler implements NotificationListAdapter.RemovalListener {
     public final Notification_MainActivity this$0;
 

@@ -17,9 +17,7 @@ import java.util.ArrayList;
 import unnamed.NotificationItem;
 import unnamed.NotificationListAdapter;
 
-/**
- * The notification inbox: lists the stored notifications; a row swiped aside is deleted.
- */
+/** The notification inbox; a row swiped aside is deleted. */
 public class Notification_MainActivity extends AppCompatActivity {
     public NotificationDbHelper dbHelper;
     public ArrayList<NotificationItem> notifications;
@@ -31,11 +29,9 @@ public class Notification_MainActivity extends AppCompatActivity {
         setContentView(R.layout.notification_inbox);
         dbHelper = new NotificationDbHelper(this);
         notifications = dbHelper.getNotifications();
-        // The adapter holds its own copy: a removal takes the item out of both lists.
         adapter = new ArrayAdapter<NotificationItem>(this, R.layout.notification_row, new ArrayList<>(notifications)) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                // A swiped row has lost its content and height, so no row view is reused.
                 View row = getLayoutInflater().inflate(R.layout.notification_row, parent, false);
                 NotificationItem item = getItem(position);
                 ((TextView) row.findViewById(R.id.notification_title)).setText(item.title);

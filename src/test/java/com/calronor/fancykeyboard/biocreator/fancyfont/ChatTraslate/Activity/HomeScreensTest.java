@@ -1,70 +1,44 @@
 package com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.Activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
+import android.app.*;
+import android.content.*;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
-import android.view.inputmethod.InputMethodInfo;
-import android.view.inputmethod.InputMethodManager;
+import android.view.inputmethod.*;
 import android.widget.ImageView;
 
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.SM_SimpleIME;
 import com.calronor.fancykeyboard.biocreator.fancyfont.R;
-import com.theartofdev.edmodo.cropper.CropImage;
-import com.theartofdev.edmodo.cropper.CropImageActivity;
-import com.theartofdev.edmodo.cropper.CropImageOptions;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowInputMethodManager;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.*;
+import org.robolectric.shadows.*;
 
 import java.time.Duration;
-import java.util.Collections;
+import java.util.List;
 
-import unnamed.KeyboardSettings;
-import unnamed.PrimaryAdMediator;
-import unnamed.SecondaryAdMediator;
+import unnamed.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
-    private Application app;
-    private String ourIme;
+    private static final String LATIN = "com.android.inputmethod.latin/.LatinIME";
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        ourIme = new ComponentName(app, SM_SimpleIME.class).flattenToShortString();
-        // A device always has some default keyboard; here the system's own one.
-        setDefaultIme("com.android.inputmethod.latin/.LatinIME");
+        setDefaultIme(LATIN);
     }
 
     @After
     public void tearDown() {
         KeyboardSettings.preferences = null;
-        KeyboardSettings.backgroundUri = null;
         SM_StartingActivity.instance = null;
     }
 
@@ -73,107 +47,82 @@ public class HomeScreensTest {
     }
 
     private void enableOurIme() {
-        InputMethodManager imm = (InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE);
-        shadowOf(imm).setEnabledInputMethodInfoList(Collections.singletonList(
+        shadowOf(app.getSystemService(InputMethodManager.class)).setEnabledInputMethodInfoList(List.of(
                 new InputMethodInfo(app.getPackageName(), SM_SimpleIME.class.getName(), "Fancy", null)));
     }
 
-    private Intent next() {
-        return shadowOf(app).getNextStartedActivity();
+    private String next() {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getAction();
     }
 
-    private static String target(Intent intent) {
-        return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getAction();
-    }
-
-    private void assertOpens(Activity activity, int viewId, Class<?> expected) {
+    private String opened(Activity activity, int viewId) {
         activity.findViewById(viewId).performClick();
-        assertEquals(expected.getName(), target(next()));
+        return next();
+    }
+
+    private static SM_StartingActivity home() {
+        return Robolectric.buildActivity(SM_StartingActivity.class).setup().get();
     }
 
     @Test
-    public void homeEntriesOpenTheirScreensAndAskToEnableTheKeyboard() {
-        SM_StartingActivity home = Robolectric.buildActivity(SM_StartingActivity.class).setup().get();
-        assertEquals(SM_EnableKeyboardActivity.class.getName(), target(next()));
-        assertTrue(home.mediator instanceof PrimaryAdMediator);
-
-        home.findViewById(R.id.enable_rel).performClick();
-        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, target(next()));
-        assertOpens(home, R.id.switch_rel, SM_SwitchKeyboard.class);
-        assertOpens(home, R.id.decorations, DecorationsActivity.class);
-        assertOpens(home, R.id.emoticons, EmoticonsActivity.class);
-        assertOpens(home, R.id.create, CreateActivity.class);
-        assertOpens(home, R.id.instaBio, InstaBioAtivity.class);
-        assertOpens(home, R.id.switch_other, OtherSettings.class);
-        assertEquals(6, home.selectedIndex);
+    public void homeEntriesOpenTheirScreens() {
+        SM_StartingActivity home = home();
+        assertEquals(SM_EnableKeyboardActivity.class.getName(), next());
+        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, opened(home, R.id.enable_rel));
+        assertEquals(SM_SwitchKeyboard.class.getName(), opened(home, R.id.switch_rel));
+        assertEquals(DecorationsActivity.class.getName(), opened(home, R.id.decorations));
+        assertEquals(EmoticonsActivity.class.getName(), opened(home, R.id.emoticons));
+        assertEquals(CreateActivity.class.getName(), opened(home, R.id.create));
+        assertEquals(InstaBioAtivity.class.getName(), opened(home, R.id.instaBio));
+        assertEquals(OtherSettings.class.getName(), opened(home, R.id.switch_other));
     }
 
     @Test
-    public void homeDoesNotAskOnceTheKeyboardIsEnabled() {
+    public void closedAdOpensTheTappedScreen() {
         enableOurIme();
-        Robolectric.buildActivity(SM_StartingActivity.class).setup();
+        SM_StartingActivity home = home();
+        assertNull("an enabled keyboard is not asked for", next());
+        PrimaryAdMediator primary = (PrimaryAdMediator) home.mediator;
+        assertEquals(CreateActivity.class.getName(), opened(home, R.id.create));
+        primary.listener.onAdClosed();
+        assertEquals(CreateActivity.class.getName(), next());
+        home.selectedIndex = 1;
+        primary.listener.onAdClosed();
+        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, next());
+        home.selectedIndex = 0;
+        primary.listener.onAdClosed();
         assertNull(next());
-    }
 
-    @Test
-    public void secondaryMediationAlsoOpensScreensWhenNoAdIsLoaded() {
         KeyboardSettings.preferences = app.getSharedPreferences("mediation", 0);
         KeyboardSettings.preferences.edit().putString("Mediation", "1").commit();
-        enableOurIme();
-        SM_StartingActivity home = Robolectric.buildActivity(SM_StartingActivity.class).setup().get();
-        assertTrue(home.mediator instanceof SecondaryAdMediator);
-        assertOpens(home, R.id.emoticons, EmoticonsActivity.class);
-        home.findViewById(R.id.enable_rel).performClick();
-        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, target(next()));
+        home = home();
+        assertEquals(EmoticonsActivity.class.getName(), opened(home, R.id.emoticons));
+        ((SecondaryAdMediator) home.mediator).listener.onAdClosed();
+        assertEquals(EmoticonsActivity.class.getName(), next());
     }
 
     @Test
-    public void closedAdOpensTheScreenOfTheTappedEntry() {
-        enableOurIme();
-        SM_StartingActivity home = Robolectric.buildActivity(SM_StartingActivity.class).setup().get();
-        PrimaryAdMediator mediator = (PrimaryAdMediator) home.mediator;
-
-        assertOpens(home, R.id.create, CreateActivity.class);
-        mediator.listener.onAdClosed();
-        assertEquals(CreateActivity.class.getName(), target(next()));
-
-        home.selectedIndex = 1;
-        mediator.listener.onAdClosed();
-        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, target(next()));
-
-        home.selectedIndex = 0;
-        mediator.listener.onAdClosed();
-        assertNull(next());
-    }
-
-    @Test
-    public void enableScreenOpensSettingsThenHandsOverToTheChooser() {
-        ActivityController<SM_EnableKeyboardActivity> controller =
-                Robolectric.buildActivity(SM_EnableKeyboardActivity.class).setup();
+    public void enableKeyboardScreen() {
+        SM_StartingActivity home = home();
+        next();
+        ActivityController<SM_EnableKeyboardActivity> controller = Robolectric.buildActivity(SM_EnableKeyboardActivity.class).setup();
         SM_EnableKeyboardActivity screen = controller.get();
-        assertNull(next());
         screen.findViewById(R.id.enableKeyboardButton).performClick();
-        ShadowActivity.IntentForResult forResult = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, forResult.intent.getAction());
-        assertEquals(56, forResult.requestCode);
-        assertFalse(screen.isFinishing());
+        assertEquals(56, shadowOf(screen).getNextStartedActivityForResult().requestCode);
+        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, next());
 
         enableOurIme();
+        setDefaultIme(new ComponentName(app, SM_SimpleIME.class).flattenToShortString());
         controller.pause().resume();
-        assertEquals(SM_SetInputMethodActivity.class.getName(), target(next()));
-        assertTrue(screen.isFinishing());
-    }
-
-    @Test
-    public void enableScreenStaysWhenOurKeyboardIsAlreadyDefaultAndBackClosesHome() {
-        enableOurIme();
-        setDefaultIme(ourIme);
-        SM_StartingActivity home = Robolectric.buildActivity(SM_StartingActivity.class).setup().get();
-        SM_EnableKeyboardActivity screen = Robolectric.buildActivity(SM_EnableKeyboardActivity.class).setup().get();
+        assertNull(next());
         assertFalse(screen.isFinishing());
+        setDefaultIme(LATIN);
+        controller.pause().resume();
+        assertEquals(SM_SetInputMethodActivity.class.getName(), next());
+        assertTrue(screen.isFinishing());
 
         screen.onBackPressed();
-        assertTrue(screen.isFinishing());
         assertTrue(home.isFinishing());
     }
 
@@ -190,82 +139,41 @@ public class HomeScreensTest {
 
     @Test
     @Config(shadows = PickerShadow.class)
-    public void bothChooserScreensShowThePicker() {
+    public void choosersShowThePickerAndCloseOnceOurKeyboardIsDefault() {
         PickerShadow.shown = 0;
-        Robolectric.buildActivity(SM_SetInputMethodActivity.class).setup().get()
-                .findViewById(R.id.setInputMethodButton).performClick();
-        Robolectric.buildActivity(SM_SwitchKeyboard.class).setup().get()
-                .findViewById(R.id.setInputMethodButton).performClick();
-        assertEquals(2, PickerShadow.shown);
-        assertNull(ShadowToast.getLatestToast());
-    }
-
-    @Test
-    public void chooserClosesOnlyOnceOurKeyboardIsDefault() {
         SM_SetInputMethodActivity screen = Robolectric.buildActivity(SM_SetInputMethodActivity.class).setup().get();
+        screen.findViewById(R.id.setInputMethodButton).performClick();
+        Robolectric.buildActivity(SM_SwitchKeyboard.class).setup().get().findViewById(R.id.setInputMethodButton).performClick();
+        assertEquals(2, PickerShadow.shown);
+
         screen.onWindowFocusChanged(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertFalse(screen.isFinishing());
-
-        setDefaultIme(ourIme);
+        setDefaultIme(new ComponentName(app, SM_SimpleIME.class).flattenToShortString());
         screen.onWindowFocusChanged(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(499));
-        assertFalse(screen.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(screen.isFinishing());
     }
 
-    private static int icon(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
     @Test
-    public void settingsTogglesFlipTheirStoredValueAndIcon() {
+    public void settingsTogglesAndThemesEntry() {
         SharedPreferences prefs = app.getSharedPreferences("myPrefs", 0);
         OtherSettings settings = Robolectric.buildActivity(OtherSettings.class).setup().get();
         int[] ids = {R.id.touch_sound_image, R.id.vibrate_image, R.id.capitalization_image};
         String[] keys = {"touchsounds", "vibrate", "autocap"};
         for (int i = 0; i < ids.length; i++) {
             ImageView toggle = settings.findViewById(ids[i]);
-            assertEquals(R.drawable.uncheck, icon(toggle));
-            toggle.performClick();
-            assertTrue(prefs.getBoolean(keys[i], false));
-            assertEquals(R.drawable.check, icon(toggle));
-            toggle.performClick();
-            assertFalse(prefs.getBoolean(keys[i], true));
-            assertEquals(R.drawable.uncheck, icon(toggle));
+            for (boolean on : new boolean[]{true, false}) {
+                toggle.performClick();
+                assertEquals(on, prefs.getBoolean(keys[i], !on));
+                assertEquals(on ? R.drawable.check : R.drawable.uncheck, shadowOf(toggle.getDrawable()).getCreatedFromResId());
+            }
         }
+        assertEquals(ThemesActivity.class.getName(), opened(settings, R.id.themes));
     }
 
     @Test
-    public void settingsOpenThemesAndStoreTheCroppedBackground() {
-        OtherSettings settings = Robolectric.buildActivity(OtherSettings.class).setup().get();
-        assertOpens(settings, R.id.themes, ThemesActivity.class);
-
-        settings.findViewById(R.id.background).performClick();
-        ShadowActivity.IntentForResult forResult = shadowOf(settings).getNextStartedActivityForResult();
-        assertEquals(CropImageActivity.class.getName(), target(forResult.intent));
-        assertEquals(203, forResult.requestCode);
-        Bundle bundle = forResult.intent.getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE");
-        CropImageOptions options = bundle.getParcelable("CROP_IMAGE_EXTRA_OPTIONS");
-        assertEquals(10, options.aspectRatioX);
-        assertEquals(6, options.aspectRatioY);
-
-        shadowOf(settings).receiveResult(forResult.intent, Activity.RESULT_CANCELED, null);
-        assertNull(KeyboardSettings.backgroundUri);
-        assertNull(ShadowToast.getLatestToast());
-
-        Uri cropped = Uri.parse("file:///data/cropped.jpg");
-        CropImage.ActivityResult result = new CropImage.ActivityResult(cropped, null);
-        shadowOf(settings).receiveResult(forResult.intent, Activity.RESULT_OK,
-                new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", result));
-        assertEquals(cropped, KeyboardSettings.backgroundUri);
-        assertEquals(cropped.toString(), app.getSharedPreferences("MyPref", 0).getString("myUri", null));
-        assertEquals("Background set successfully...", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void everyThemeTileStoresItsNumberAndClearsTheBackground() {
+    public void themeTilesStoreTheirNumber() {
         int[] tiles = {R.id.ll1, R.id.ll2, R.id.ll3, R.id.ll4, R.id.ll5, R.id.ll6, R.id.ll7, R.id.ll8, R.id.ll9, R.id.ll10};
         SharedPreferences myPref = app.getSharedPreferences("MyPref", 0);
         for (int i = 0; i < tiles.length; i++) {

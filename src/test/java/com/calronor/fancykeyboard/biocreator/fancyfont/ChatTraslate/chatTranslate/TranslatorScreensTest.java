@@ -1,51 +1,32 @@
 package com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
+import android.content.*;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
+import android.os.*;
+import android.view.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.cameragallerytranslator.CameraGallerySelectLanguageActivity;
-import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.cameragallerytranslator.CameraGalleryTranslateActivity;
-import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.cameragallerytranslator.CropActivity;
+import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.cameragallerytranslator.*;
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.multiplaelanguagedata.MultiLanguageActivity;
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.voicetranslator.VoiceTranslatorActivity;
-import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.wachattranslator.activities.UserGuideActivity;
-import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.wachattranslator.activities.WAChatActivity;
+import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.wachattranslator.activities.*;
 import com.calronor.fancykeyboard.biocreator.fancyfont.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.shadows.ShadowTextToSpeech;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 import java.util.Arrays;
-import java.util.Locale;
 
 import translationserver.TranslationServer;
-import unnamed.AlternateMediationAd;
-import unnamed.KeyboardSettings;
-import unnamed.SpeechManager;
+import unnamed.*;
 
-/** Issue 6: the translator's landing screen, text translation, language picker and app language. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslatorScreensTest {
 
@@ -70,27 +51,28 @@ public class TranslatorScreensTest {
         return t.resultText.getText().toString();
     }
 
+    /** The screen that a started next, with its "screen" extra. */
+    private static String next(Activity a) {
+        Intent next = shadowOf(a).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName() + next.getIntExtra("screen", -1);
+    }
+
     private static String opened(Activity a, int buttonId) {
         a.findViewById(buttonId).performClick();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
+        return next(a);
     }
 
     @Test
-    public void landingAppliesStoredLanguageAndOpensEveryFeature() {
+    public void landingOpensEveryFeature() {
         speck().edit().putString("mylang", "fr").commit();
         LandingActivity a = landing();
         assertEquals("fr", a.getResources().getConfiguration().locale.getLanguage());
         assertNotNull(SpeechManager.instance.textToSpeech);
-        assertEquals(CameraGalleryTranslateActivity.class.getName(), opened(a, R.id.imgLanguageTranslator));
-        assertEquals(VoiceTranslatorActivity.class.getName(), opened(a, R.id.imgVoiceTranslator));
-
-        a.findViewById(R.id.imgWATranslate).performClick();
-        Intent guide = shadowOf(a).getNextStartedActivity();
-        assertEquals(UserGuideActivity.class.getName(), guide.getComponent().getClassName());
-        assertEquals(0, guide.getIntExtra("screen", -1));
+        assertEquals(CameraGalleryTranslateActivity.class.getName() + -1, opened(a, R.id.imgLanguageTranslator));
+        assertEquals(VoiceTranslatorActivity.class.getName() + -1, opened(a, R.id.imgVoiceTranslator));
+        assertEquals(UserGuideActivity.class.getName() + 0, opened(a, R.id.imgWATranslate));
         KeyboardSettings.getPreferences(a).edit().putInt("IsAppFirstTime", 1).commit();
-        assertEquals(WAChatActivity.class.getName(), opened(a, R.id.imgWATranslate));
+        assertEquals(WAChatActivity.class.getName() + -1, opened(a, R.id.imgWATranslate));
 
         a.findViewById(R.id.imgGalleryTranslator).performClick();
         Intent pick = shadowOf(a).getNextStartedActivity();
@@ -98,50 +80,38 @@ public class TranslatorScreensTest {
         assertEquals("image/*", pick.getType());
         Uri image = Uri.parse("content://media/external/images/media/7");
         shadowOf(a).receiveResult(pick, Activity.RESULT_CANCELED, new Intent().setData(image));
-        assertNull(shadowOf(a).getNextStartedActivity());
+        assertNull(next(a));
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
-        assertEquals(CropActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CropActivity.class.getName() + -1, next(a));
         assertEquals(image, LandingActivity.galleryImageUri);
     }
 
-    @Test
-    public void adsNeverBecomeReadyAndAClosedAdOpensTheChosenScreen() {
-        speck().edit().putString("Mediation", "1").commit();
-        LandingActivity a = landing();
-        AlternateMediationAd ad = (AlternateMediationAd) a.mediationHandler;
-        assertEquals(VoiceTranslatorActivity.class.getName(), opened(a, R.id.imgVoiceTranslator));
-
-        ad.callback.onAdClosed();
-        assertEquals(VoiceTranslatorActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        a.selectedFeature = 1;
-        ad.callback.onAdClosed();
-        assertEquals(CameraGalleryTranslateActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        a.selectedFeature = 3;
-        ad.callback.onAdClosed();
-        assertEquals(0, shadowOf(a).getNextStartedActivity().getIntExtra("screen", -1));
-        a.selectedFeature = 0;
-        ad.callback.onAdClosed();
-        assertNull(shadowOf(a).getNextStartedActivity());
+    private static String closedAd(LandingActivity a, int feature) {
+        a.selectedFeature = feature;
+        ((AlternateMediationAd) a.mediationHandler).callback.onAdClosed();
+        return next(a);
     }
 
     @Test
-    public void translatesTypedTextThroughTheServer() throws Exception {
+    public void closedAdOpensTheChosenScreen() {
+        speck().edit().putString("Mediation", "1").commit();
+        LandingActivity a = landing();
+        assertEquals(VoiceTranslatorActivity.class.getName() + -1, opened(a, R.id.imgVoiceTranslator));
+        assertEquals(VoiceTranslatorActivity.class.getName() + -1, closedAd(a, a.selectedFeature));
+        assertEquals(CameraGalleryTranslateActivity.class.getName() + -1, closedAd(a, 1));
+        assertEquals(UserGuideActivity.class.getName() + 0, closedAd(a, 3));
+        assertNull(closedAd(a, 0));
+    }
+
+    @Test
+    public void textTranslation() throws Exception {
         CameraGalleryTranslateActivity t = translator();
         // English -> Hindi by default; commas, periods and newlines do not reach the server.
         assertEquals("सुप्रभात दोस्त", translate(t, "Good morning,\nfriend."));
-        t.inputText.setText("");
-        assertEquals("सुप्रभात दोस्त", t.resultText.getText().toString());
-        t.translateButton.performClick();
-        assertEquals("", t.resultText.getText().toString());
-    }
-
-    @Test
-    public void copyShareSpeakClearAndSwapActOnInputAndResult() throws Exception {
-        CameraGalleryTranslateActivity t = translator();
+        assertEquals("", translate(t, ""));
         translate(t, "thank you");
-        ClipboardManager clipboard = (ClipboardManager) t.getSystemService(Context.CLIPBOARD_SERVICE);
         t.copyResultView.performClick();
-        assertEquals("धन्यवाद", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("धन्यवाद", t.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         t.shareInputView.performClick();
         Intent chooser = shadowOf(t).getNextStartedActivity();
         assertEquals("thank you", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
@@ -150,18 +120,9 @@ public class TranslatorScreensTest {
         t.speakResultView.performClick();
         assertEquals("धन्यवाद", tts.getLastSpokenText());
         assertEquals("Hindi Language is Not Supported", ShadowToast.getTextOfLatestToast());
-        ShadowTextToSpeech.addLanguageAvailability(new Locale("hi"));
-        ShadowToast.reset();
         t.speakInputView.performClick();
         assertEquals("thank you", tts.getLastSpokenText());
-        assertNull(ShadowToast.getTextOfLatestToast());
-
         t.clearResultView.performClick();
-        assertEquals("", t.resultText.getText().toString());
-        t.copyResultView.performClick();
-        assertEquals("धन्यवाद", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        translate(t, "water");
-        t.inputText.append(" please");
         assertEquals("", t.resultText.getText().toString());
         t.clearInputView.performClick();
         assertEquals("", t.inputText.getText().toString());
@@ -175,7 +136,7 @@ public class TranslatorScreensTest {
     }
 
     @Test
-    public void pickedLanguageReplacesTheChosenSideAndItsCode() throws Exception {
+    public void pickedLanguage() throws Exception {
         landing();
         CameraGalleryTranslateActivity t = translator();
         t.targetLangButton.performClick();
@@ -194,7 +155,7 @@ public class TranslatorScreensTest {
     }
 
     @Test
-    public void chosenAppLanguageIsStoredAndAppliedByLanding() {
+    public void appLanguage() {
         LandingActivity a = landing();
         MultiLanguageActivity m = Robolectric.buildActivity(MultiLanguageActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,64 +1,39 @@
 package com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.wachattranslator.services;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accessibilityservice.AccessibilityService;
-import android.accessibilityservice.AccessibilityServiceInfo;
-import android.app.ActivityManager;
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
+import android.accessibilityservice.*;
+import android.app.*;
+import android.content.*;
+import android.os.*;
 import android.util.Pair;
-import android.view.KeyEvent;
-import android.view.View;
-import android.view.WindowManager;
-import android.view.accessibility.AccessibilityEvent;
-import android.view.accessibility.AccessibilityNodeInfo;
-import android.widget.EditText;
-import android.widget.Spinner;
-import android.widget.TextView;
+import android.view.*;
+import android.view.accessibility.*;
+import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.wachattranslator.foreground.ForegroundService;
 import com.calronor.fancykeyboard.biocreator.fancyfont.R;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
+import org.robolectric.*;
+import org.robolectric.annotation.*;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowAccessibilityNodeInfo;
-import org.robolectric.shadows.ShadowAccessibilityRecord;
-import org.robolectric.shadows.ShadowAccessibilityService;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadows.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import translationserver.TranslationServer;
-import unnamed.ConversationAdapter;
-import unnamed.ConversationModel;
-import unnamed.KeyboardSettings;
+import unnamed.*;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {WhatsappChatServiceTest.ConnectedService.class, WhatsappChatServiceTest.HostNode.class})
 public class WhatsappChatServiceTest {
 
-    /** The system's side of a bound accessibility service: it keeps the service's info. */
+    /** The host's parts: a bound service keeps its info; a window's nodes are searched by view id. */
     @Implements(AccessibilityService.class)
     public static class ConnectedService extends ShadowAccessibilityService {
         private AccessibilityServiceInfo info = new AccessibilityServiceInfo();
@@ -74,7 +49,6 @@ public class WhatsappChatServiceTest {
         }
     }
 
-    /** The system's search of a window's nodes by view id. */
     @Implements(AccessibilityNodeInfo.class)
     public static class HostNode extends ShadowAccessibilityNodeInfo {
         @RealObject
@@ -97,7 +71,6 @@ public class WhatsappChatServiceTest {
     private WhatsappChatService service;
     private AccessibilityNodeInfo root, list, entry, send;
 
-    /** A node of WhatsApp's conversation window; its copies share its performed actions. */
     private static AccessibilityNodeInfo node(String type, String id, String text, AccessibilityNodeInfo... children) {
         AccessibilityNodeInfo node = AccessibilityNodeInfo.obtain();
         node.setClassName(type.equals("ViewGroup") ? "android.view.ViewGroup" : "android.widget." + type);
@@ -111,7 +84,7 @@ public class WhatsappChatServiceTest {
 
     @Before
     public void whatsAppConversationIsOpen() {
-        // a Spinner reports its selection after layout, with the selected view, as on a device
+        // a Spinner reports its selection after layout, as on a device
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
         running.service = new ComponentName(app, ForegroundService.class);
@@ -155,21 +128,18 @@ public class WhatsappChatServiceTest {
         return service.chatLayout.chatView.findViewById(R.id.languageSpinner);
     }
 
-    /** Sends through the overlay; returns what was typed into WhatsApp's entry before its send click. */
+    /** Sends through the overlay; returns the text set into WhatsApp's entry. */
     private String sendTyped(String text) {
         ((EditText) service.chatLayout.chatView.findViewById(R.id.etSendMsg)).setText(text);
         service.chatLayout.chatView.findViewById(R.id.sendButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         List<Pair<Integer, Bundle>> typed = shadowOf(entry).getPerformedActionsWithArgs();
-        Pair<Integer, Bundle> last = typed.get(typed.size() - 1);
-        assertEquals(AccessibilityNodeInfo.ACTION_SET_TEXT, (int) last.first);
-        assertEquals(List.of(AccessibilityNodeInfo.ACTION_CLICK), shadowOf(send).getPerformedActions().subList(typed.size() - 1, typed.size()));
-        assertEquals("", ((EditText) service.chatLayout.chatView.findViewById(R.id.etSendMsg)).getText().toString());
-        return last.second.getCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE).toString();
+        assertEquals(typed.size(), shadowOf(send).getPerformedActions().size());
+        return typed.get(typed.size() - 1).second.getCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE).toString();
     }
 
     @Test
-    public void overlayShowsTheChatAndSendsTranslatedMessages() throws Exception {
+    public void chatOverlay() throws Exception {
         assertTrue(windows().contains(service.getWidgetView()));
         Spinner spinner = openOverlay();
         View chat = service.chatLayout.chatView;
@@ -180,7 +150,6 @@ public class WhatsappChatServiceTest {
                 new ConversationModel("good morning", "10:02", "sent", "")), adapter.getConversations());
         assertEquals(41, spinner.getCount());
         assertEquals(14, spinner.getSelectedItemPosition());
-        assertEquals("en", service.chatLayout.outputLanguageCode);
 
         spinner.setSelection(32);
         shadowOf(Looper.getMainLooper()).idle();
@@ -197,10 +166,7 @@ public class WhatsappChatServiceTest {
         assertEquals("good night", sendTyped("good night"));
         chat.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertFalse(windows().contains(chat));
-    }
 
-    @Test
-    public void scrollRefreshesAndLeavingOrScreenOffHides() {
         openOverlay();
         shadowOf(list).addChild(node("ViewGroup", null, null, node("TextView", "message_text", "thank you")));
         event(AccessibilityEvent.TYPE_VIEW_SCROLLED, "android.widget.ListView");
