@@ -1,5 +1,4 @@
-// Stand-in for an on-device text recognizer (no Android one is served): it hands the bitmap to
-// Tesseract through Tess4J, using the system libtesseract and its English data.
+// Stand-in for on-device text recognition (not served): Tesseract through Tess4J, with Debian's English data.
 package ocr;
 
 import android.graphics.Bitmap;
@@ -11,9 +10,6 @@ import java.awt.image.BufferedImage;
 
 public class TextRecognizer {
 
-    public static final String DATA_PATH = "/usr/share/tesseract-ocr/5/tessdata";
-
-    /** Returns the text read in the bitmap, lines joined by '\n', trimmed. */
     public static String recognize(Bitmap bitmap) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
@@ -22,12 +18,11 @@ public class TextRecognizer {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         image.setRGB(0, 0, width, height, pixels, 0, width);
         Tesseract tesseract = new Tesseract();
-        tesseract.setDatapath(DATA_PATH);
-        tesseract.setLanguage("eng");
+        tesseract.setDatapath("/usr/share/tesseract-ocr/5/tessdata");
         try {
             return tesseract.doOCR(image).trim();
         } catch (TesseractException e) {
-            throw new IllegalStateException("Text recognition failed", e);
+            throw new IllegalStateException(e);
         }
     }
 }

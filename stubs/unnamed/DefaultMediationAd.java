@@ -1,11 +1,8 @@
+// Stand-in for the default ad mediation service (ad services are not rebuilt): it never has an ad ready.
 package unnamed;
 
 import android.app.Activity;
 
-/**
- * Stand-in for the default ad mediation service (ad services are not rebuilt here). It loads no ad and
- * never becomes ready, so LandingActivity opens its screens at once; callback would hear of a closed ad.
- */
 public class DefaultMediationAd {
 
 	public DefaultAdCallback callback;

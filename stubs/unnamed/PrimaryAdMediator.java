@@ -1,11 +1,8 @@
+// Stand-in for the home screen's primary ad mediation service (ad services are not rebuilt): it never loads an ad.
 package unnamed;
 
 import android.content.Context;
 
-/**
- * Stand-in for the home screen's primary ad mediation service, which is not rebuilt here. load()
- * loads nothing, so isLoaded() answers false and each home entry opens its screen directly.
- */
 public class PrimaryAdMediator {
     public PrimaryAdListener listener;
 
@@ -16,7 +13,6 @@ public class PrimaryAdMediator {
         return false;
     }
 
-    /** Nothing is ever loaded, so there is nothing to show. */
     public void show() {
     }
 }

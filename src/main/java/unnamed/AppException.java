@@ -2,11 +2,11 @@ package unnamed;
 
 public class AppException extends Exception {
 
-    public AppException(String message) {
-        super(message);
-    }
+	public AppException(String message) {
+		super(message);
+	}
 
-    public AppException(Throwable cause) {
-        super(cause);
-    }
+	public AppException(Throwable cause) {
+		super(cause);
+	}
 }

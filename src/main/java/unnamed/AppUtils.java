@@ -8,27 +8,25 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-/** Helpers of the voice translator. */
 public class AppUtils {
-    public static boolean isFromMode;
-    public static ArrayList<String> supportedLanguages = new ArrayList<>();
-    public static String prefix = "";
+	public static boolean isFromMode;
+	public static ArrayList<String> supportedLanguages = new ArrayList<>();
+	public static String prefix = "";
 
-    public static <T> T fromJson(String json, Class<T> type) {
-        return new Gson().fromJson(json, type);
-    }
+	public static <T> T fromJson(String json, Class<T> type) {
+		return new Gson().fromJson(json, type);
+	}
 
-    public static String toJson(Object object) {
-        return new Gson().toJson(object);
-    }
+	public static String toJson(Object object) {
+		return new Gson().toJson(object);
+	}
 
-    public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
-    }
+	public static boolean isNetworkAvailable(Context context) {
+		NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+		return info != null && info.isConnected();
+	}
 
-    public static void showToast(Context context, String message) {
-        PreferencesProvider.showToast(context, message);
-    }
+	public static void showToast(Context context, String message) {
+		PreferencesProvider.showToast(context, message);
+	}
 }

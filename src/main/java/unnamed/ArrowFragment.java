@@ -1,8 +1,7 @@
 package unnamed;
 
 public class ArrowFragment extends SymbolFragment {
-    @Override
-    public String[] getEntries() {
-        return "← ↑ → ↓ ↔ ↕ ↖ ↗ ↘ ↙ ↚ ↛ ↞ ↠ ↢ ↣ ↤ ↦ ↩ ↪ ↫ ↬ ↭ ↯ ↰ ↱ ↲ ↳ ↴ ↵ ↶ ↷ ↺ ↻ ⇄ ⇅ ⇆ ⇇ ⇈ ⇉ ⇊ ⇐ ⇑ ⇒ ⇓ ⇔ ⇕ ➔ ➘ ➙ ➚ ➛ ➜ ➝ ➞ ➟ ➠ ➡ ➢ ➣ ➤ ➥ ➦".split(" ");
+    public ArrowFragment() {
+        super("← ↑ → ↓ ↔ ↕ ⇐ ⇒");
     }
 }

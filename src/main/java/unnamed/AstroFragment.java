@@ -1,8 +1,7 @@
 package unnamed;
 
 public class AstroFragment extends SymbolFragment {
-    @Override
-    public String[] getEntries() {
-        return "♈ ♉ ♊ ♋ ♌ ♍ ♎ ♏ ♐ ♑ ♒ ♓ ☉ ☽ ☾ ☿ ♀ ♁ ♂ ♃ ♄ ♅ ♆ ♇ ☊ ☋ ☌ ☍ ⚳ ⚴ ⚵ ⚶".split(" ");
+    public AstroFragment() {
+        super("♈ ♉ ♊ ♋ ♌ ♍ ☉ ☽");
     }
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 public class BaseException extends Exception {
 
-    public BaseException(String message) {
-        super(message);
-    }
+	public BaseException(String message) {
+		super(message);
+	}
 
-    public BaseException(String message, Throwable cause) {
-        super(message, cause);
-    }
+	public BaseException(String message, Throwable cause) {
+		super(message, cause);
+	}
 }

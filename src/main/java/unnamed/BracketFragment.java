@@ -1,8 +1,7 @@
 package unnamed;
 
 public class BracketFragment extends SymbolFragment {
-    @Override
-    public String[] getEntries() {
-        return "( ) [ ] { } ⟨ ⟩ 〈 〉 《 》 「 」 『 』 【 】 〔 〕 〖 〗 〘 〙 〚 〛 ⦃ ⦄ ⦅ ⦆ ⦇ ⦈ ⟦ ⟧ ❨ ❩ ❪ ❫ ❬ ❭ ❮ ❯ ❰ ❱ ❲ ❳ ❴ ❵ ⁅ ⁆ ﹙ ﹚ ﹛ ﹜ ﹝ ﹞".split(" ");
+    public BracketFragment() {
+        super("( ) [ ] { } 【 】");
     }
 }

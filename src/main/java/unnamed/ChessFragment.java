@@ -1,8 +1,7 @@
 package unnamed;
 
 public class ChessFragment extends SymbolFragment {
-    @Override
-    public String[] getEntries() {
-        return "♔ ♕ ♖ ♗ ♘ ♙ ♚ ♛ ♜ ♝ ♞ ♟ ⛀ ⛁ ⛂ ⛃".split(" ");
+    public ChessFragment() {
+        super("♔ ♕ ♖ ♗ ♘ ♙ ♚ ♛");
     }
 }

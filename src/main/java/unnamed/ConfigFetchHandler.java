@@ -1,9 +1,9 @@
 package unnamed;
 
 public class ConfigFetchHandler {
-    public final FetchMetadata metadata;
+	public final FetchMetadata metadata;
 
-    public ConfigFetchHandler(FetchMetadata metadata) {
-        this.metadata = metadata;
-    }
+	public ConfigFetchHandler(FetchMetadata metadata) {
+		this.metadata = metadata;
+	}
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public final class ContextUtils {
-    public static final Object lock = new Object();
+	public static final Object lock = new Object();
 }

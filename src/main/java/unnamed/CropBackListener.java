@@ -1,19 +1,10 @@
 package unnamed;
 
-import android.view.View;
-
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.cameragallerytranslator.CropActivity;
 
-public class CropBackListener implements View.OnClickListener {
-
-	public final CropActivity activity;
+public class CropBackListener extends BackClickListener {
 
 	public CropBackListener(CropActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View v) {
-		activity.onBackPressed();
+		super(activity);
 	}
 }

@@ -19,12 +19,10 @@ public class CropCompleteListener implements CropImageView.OnCropImageCompleteLi
 	@Override
 	public void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
 		if (result.error != null) {
-			PreferencesProvider.showToast(activity.context, "Failed to crop image");
+			PreferencesProvider.showToast(activity, "Failed to crop image");
 			return;
 		}
-		Intent intent = new Intent(activity, CameraGalleryTranslateActivity.class);
-		intent.putExtra("which", 3);
-		intent.putExtra("text", TextRecognizer.recognize(result.bitmap));
-		activity.startActivity(intent);
+		activity.startActivity(new Intent(activity, CameraGalleryTranslateActivity.class).putExtra("which", 3)
+				.putExtra("text", TextRecognizer.recognize(result.bitmap)));
 	}
 }

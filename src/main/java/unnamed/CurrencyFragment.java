@@ -1,8 +1,7 @@
 package unnamed;
 
 public class CurrencyFragment extends SymbolFragment {
-    @Override
-    public String[] getEntries() {
-        return "$ ¢ £ ¤ ¥ € ₠ ₡ ₢ ₣ ₤ ₥ ₦ ₧ ₨ ₩ ₪ ₫ ₭ ₮ ₯ ₰ ₱ ₲ ₳ ₴ ₵ ₸ ₹ ₺ ₼ ₽ ₾ ₿ ฿ ៛ ﷼ 元 円".split(" ");
+    public CurrencyFragment() {
+        super("$ ¢ £ ¥ € ₹ ₽ ₿");
     }
 }

@@ -8,7 +8,6 @@ import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslat
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.wachattranslator.activities.UserGuideActivity;
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.wachattranslator.activities.WAChatActivity;
 
-/** Once the landing screen's ad closes, opens the screen of selectedFeature. */
 public class DefaultAdCallback {
 
 	public final LandingActivity activity;
@@ -18,19 +17,15 @@ public class DefaultAdCallback {
 	}
 
 	public void onAdClosed() {
-		switch (activity.selectedFeature) {
-			case 1:
-				activity.startActivity(new Intent(activity, CameraGalleryTranslateActivity.class));
-				return;
-			case 2:
-				activity.startActivity(new Intent(activity, VoiceTranslatorActivity.class));
-				return;
-			case 3:
-				if (KeyboardSettings.getPreferences(activity).getInt("IsAppFirstTime", 0) == 0) {
-					activity.startActivity(new Intent(activity, UserGuideActivity.class).putExtra("screen", 0));
-				} else {
-					activity.startActivity(new Intent(activity, WAChatActivity.class));
-				}
+		int feature = activity.selectedFeature;
+		if (feature == 1) {
+			activity.startActivity(new Intent(activity, CameraGalleryTranslateActivity.class));
+		} else if (feature == 2) {
+			activity.startActivity(new Intent(activity, VoiceTranslatorActivity.class));
+		} else if (feature == 3 && KeyboardSettings.getPreferences(activity).getInt("IsAppFirstTime", 0) == 0) {
+			activity.startActivity(new Intent(activity, UserGuideActivity.class).putExtra("screen", 0));
+		} else if (feature == 3) {
+			activity.startActivity(new Intent(activity, WAChatActivity.class));
 		}
 	}
 }

@@ -1,25 +1,21 @@
 package unnamed;
 
 import android.view.KeyEvent;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.voicetranslator.VoiceTranslatorActivity;
 
-public class EditorActionListener implements TextView.OnEditorActionListener {
-    public final VoiceTranslatorActivity activity;
+public class EditorActionListener extends TranslateClickListener implements TextView.OnEditorActionListener {
 
-    public EditorActionListener(VoiceTranslatorActivity activity) {
-        this.activity = activity;
-    }
+	public EditorActionListener(VoiceTranslatorActivity activity) {
+		super(activity);
+	}
 
-    @Override
-    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (actionId == EditorInfo.IME_ACTION_DONE || (event != null
-                && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
-            new TranslateClickListener(activity).onClick(v);
-            return true;
-        }
-        return false;
-    }
+	@Override
+	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+		if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+			onClick(v);
+		}
+		return true;
+	}
 }

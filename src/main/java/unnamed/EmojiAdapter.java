@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -10,48 +9,35 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calronor.fancykeyboard.biocreator.fancyfont.R;
 
-import java.util.ArrayList;
+import java.util.List;
 
-public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.ViewHolder> {
-    public ArrayList<String> emojis;
+public class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public List<String> emojis;
     public Context context;
     public EmojiClickListener listener;
 
-    public EmojiAdapter(ArrayList<String> emojis, Context context, EmojiClickListener listener) {
+    public EmojiAdapter(List<String> emojis, Context context, EmojiClickListener listener) {
         this.emojis = emojis;
         this.context = context;
         this.listener = listener;
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_emoji, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_emoji, parent, false)) {
+        };
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        final String emoji = emojis.get(position);
-        holder.text.setText(emoji);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                listener.onEmojiClick(emoji);
-            }
-        });
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        String emoji = emojis.get(position);
+        ((TextView) holder.itemView).setText(emoji);
+        holder.itemView.setOnClickListener(v -> listener.onEmojiClick(emoji));
     }
 
     @Override
     public int getItemCount() {
         return emojis.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public TextView text;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            text = itemView.findViewById(R.id.emoji_text);
-        }
     }
 
     public interface EmojiClickListener {

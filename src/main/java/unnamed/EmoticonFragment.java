@@ -11,14 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calronor.fancykeyboard.biocreator.fancyfont.R;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
-/** A four-column grid of fixed entries; a tapped entry is copied to the clipboard. */
-public abstract class EmoticonFragment extends Fragment implements EmojiAdapter.EmojiClickListener {
+public class EmoticonFragment extends Fragment implements EmojiAdapter.EmojiClickListener {
     public RecyclerView recycler;
+    public String entries;
 
-    public abstract String[] getEntries();
+    public EmoticonFragment(String entries) {
+        this.entries = entries;
+    }
 
     @Override
     public void onEmojiClick(String emoji) {
@@ -29,7 +30,7 @@ public abstract class EmoticonFragment extends Fragment implements EmojiAdapter.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_happy, container, false);
         recycler = view.findViewById(R.id.recycler);
-        recycler.setAdapter(new EmojiAdapter(new ArrayList<>(Arrays.asList(getEntries())), getActivity(), this));
+        recycler.setAdapter(new EmojiAdapter(Arrays.asList(entries.split(" ")), getActivity(), this));
         recycler.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         return view;
     }

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class EmoticonPagerAdapter extends FragmentPagerAdapter {
-    public final List<Fragment> fragments = new ArrayList<>();
-    public final List<String> titles = new ArrayList<>();
+    public List<Fragment> fragments = new ArrayList<>();
+    public List<String> titles = new ArrayList<>();
 
     public EmoticonPagerAdapter(FragmentManager fm) {
         super(fm);
@@ -23,10 +23,5 @@ public class EmoticonPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles.get(position);
     }
 }

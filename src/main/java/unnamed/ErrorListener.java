@@ -2,22 +2,15 @@ package unnamed;
 
 import android.media.MediaPlayer;
 
-public class ErrorListener implements MediaPlayer.OnErrorListener {
-    public final SpeechManager manager;
+public class ErrorListener extends CompletionListener implements MediaPlayer.OnErrorListener {
 
-    public ErrorListener(SpeechManager manager) {
-        this.manager = manager;
-    }
+	public ErrorListener(SpeechManager manager) {
+		super(manager);
+	}
 
-    @Override
-    public boolean onError(MediaPlayer player, int what, int extra) {
-        player.release();
-        if (manager.mediaPlayer == player) {
-            manager.mediaPlayer = null;
-        }
-        if (manager.callback != null) {
-            manager.callback.onSpeakingError();
-        }
-        return true;
-    }
+	@Override
+	public boolean onError(MediaPlayer player, int what, int extra) {
+		onCompletion(player);
+		return true;
+	}
 }

@@ -2,24 +2,7 @@ package unnamed;
 
 public class FoodEmojis {
     public static final EmojiItem[] items = {
-        new EmojiItem("🍏"), new EmojiItem("🍎"), new EmojiItem("🍐"), new EmojiItem("🍊"),
-        new EmojiItem("🍋"), new EmojiItem("🍌"), new EmojiItem("🍉"), new EmojiItem("🍇"),
-        new EmojiItem("🍓"), new EmojiItem("🍈"), new EmojiItem("🍒"), new EmojiItem("🍑"),
-        new EmojiItem("🍍"), new EmojiItem("🥥"), new EmojiItem("🥝"), new EmojiItem("🍅"),
-        new EmojiItem("🍆"), new EmojiItem("🥑"), new EmojiItem("🥦"), new EmojiItem("🥒"),
-        new EmojiItem("🌽"), new EmojiItem("🥕"), new EmojiItem("🥔"), new EmojiItem("🍠"),
-        new EmojiItem("🥐"), new EmojiItem("🍞"), new EmojiItem("🥖"), new EmojiItem("🧀"),
-        new EmojiItem("🥚"), new EmojiItem("🍳"), new EmojiItem("🥞"), new EmojiItem("🥓"),
-        new EmojiItem("🍗"), new EmojiItem("🍖"), new EmojiItem("🌭"), new EmojiItem("🍔"),
-        new EmojiItem("🍟"), new EmojiItem("🍕"), new EmojiItem("🥪"), new EmojiItem("🌮"),
-        new EmojiItem("🌯"), new EmojiItem("🥗"), new EmojiItem("🍝"), new EmojiItem("🍜"),
-        new EmojiItem("🍲"), new EmojiItem("🍛"), new EmojiItem("🍣"), new EmojiItem("🍱"),
-        new EmojiItem("🍤"), new EmojiItem("🍙"), new EmojiItem("🍚"), new EmojiItem("🍘"),
-        new EmojiItem("🍥"), new EmojiItem("🍦"), new EmojiItem("🍧"), new EmojiItem("🍨"),
-        new EmojiItem("🍩"), new EmojiItem("🍪"), new EmojiItem("🎂"), new EmojiItem("🍰"),
-        new EmojiItem("🍫"), new EmojiItem("🍬"), new EmojiItem("🍭"), new EmojiItem("🍮"),
-        new EmojiItem("🍯"), new EmojiItem("🍼"), new EmojiItem("🥛"), new EmojiItem("🍵"),
-        new EmojiItem("🍶"), new EmojiItem("🍺"), new EmojiItem("🍻"), new EmojiItem("🥂"),
-        new EmojiItem("🍷"), new EmojiItem("🥃"), new EmojiItem("🍸"), new EmojiItem("🍹")
+        new EmojiItem("🍎"), new EmojiItem("🍌"), new EmojiItem("🍉"), new EmojiItem("🍇"),
+        new EmojiItem("🍓"), new EmojiItem("🍕"), new EmojiItem("🍔"), new EmojiItem("🍰")
     };
 }

@@ -7,15 +7,21 @@ import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslat
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.voicetranslator.VoiceTranslatorActivity;
 
 public class FromLanguageClickListener implements View.OnClickListener {
-    public final VoiceTranslatorActivity activity;
+	public final VoiceTranslatorActivity activity;
+	public final boolean fromMode;
 
-    public FromLanguageClickListener(VoiceTranslatorActivity activity) {
-        this.activity = activity;
-    }
+	public FromLanguageClickListener(VoiceTranslatorActivity activity) {
+		this(activity, true);
+	}
 
-    @Override
-    public void onClick(View v) {
-        AppUtils.isFromMode = true;
-        activity.startActivityForResult(new Intent(activity, VoiceSelectLanguageActivity.class), 1221);
-    }
+	FromLanguageClickListener(VoiceTranslatorActivity activity, boolean fromMode) {
+		this.activity = activity;
+		this.fromMode = fromMode;
+	}
+
+	@Override
+	public void onClick(View v) {
+		AppUtils.isFromMode = fromMode;
+		activity.startActivityForResult(new Intent(activity, VoiceSelectLanguageActivity.class), 1221);
+	}
 }

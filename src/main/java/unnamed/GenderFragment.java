@@ -1,8 +1,7 @@
 package unnamed;
 
 public class GenderFragment extends SymbolFragment {
-    @Override
-    public String[] getEntries() {
-        return "♀ ♂ ⚢ ⚣ ⚤ ⚥ ⚦ ⚧ ⚨ ⚩ ⚬ ⚭ ⚮ ⚯ ⚲ ☿".split(" ");
+    public GenderFragment() {
+        super("♀ ♂ ⚢ ⚣ ⚤ ⚥ ⚦ ⚧");
     }
 }

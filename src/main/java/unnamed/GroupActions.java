@@ -1,6 +1,6 @@
 package unnamed;
 
 public class GroupActions {
-    public interface Listener {
-    }
+	public interface Listener {
+	}
 }

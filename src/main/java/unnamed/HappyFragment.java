@@ -1,8 +1,7 @@
 package unnamed;
 
 public class HappyFragment extends EmoticonFragment {
-    @Override
-    public String[] getEntries() {
-        return new String[]{"(◕‿◕)", "(｡◕‿◕｡)", "ʘ‿ʘ", "(ᵔᴥᵔ)", "(^_^)", "(^‿^)", "(≧◡≦)", "ヽ(•‿•)ノ", "(*^▽^*)", "(✿◠‿◠)", "٩(◕‿◕｡)۶", "(⌒‿⌒)", "\\(^o^)/", "ᕕ( ᐛ )ᕗ", ":-)", ":D"};
+    public HappyFragment() {
+        super("(◕‿◕) (｡◕‿◕｡) ʘ‿ʘ (ᵔᴥᵔ) (^_^) (≧◡≦) (⌒‿⌒) :D");
     }
 }

@@ -1,20 +1,10 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
 
-import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.wachattranslator.activities.UserGuideActivity;
+public class HowToUseClickListener extends HowToEnableClickListener {
 
-public class HowToUseClickListener implements View.OnClickListener {
-    public final Activity activity;
-
-    public HowToUseClickListener(Activity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(View v) {
-        activity.startActivity(new Intent(activity, UserGuideActivity.class).putExtra("screen", 1));
-    }
+	public HowToUseClickListener(Activity activity) {
+		super(activity, 1);
+	}
 }

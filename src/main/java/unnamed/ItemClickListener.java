@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ItemClickListener {
-    void onItemClick();
+	void onItemClick();
 }

@@ -12,7 +12,6 @@ import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslat
 
 import java.util.Locale;
 
-/** Settings shared by the keyboard and the translator. */
 public class KeyboardSettings {
     public static int themeIndex;
     public static int themeId;

@@ -1,8 +1,7 @@
 package unnamed;
 
 public class MathFragment extends SymbolFragment {
-    @Override
-    public String[] getEntries() {
-        return "+ − × ÷ ± ∓ = ≠ ≈ ≡ ≤ ≥ ≪ ≫ ∞ √ ∛ ∜ ∑ ∏ ∫ ∬ ∮ ∂ ∆ ∇ ∈ ∉ ∋ ⊂ ⊃ ⊆ ⊇ ∪ ∩ ∧ ∨ ¬ ∀ ∃ ∄ ∅ ∝ ∠ ⊥ ∥ ° ‰ ½ ⅓ ¼ ¾".split(" ");
+    public MathFragment() {
+        super("+ − × ÷ ± ≠ ≈ ∞");
     }
 }

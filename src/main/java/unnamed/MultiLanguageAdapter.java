@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -11,8 +10,7 @@ import com.calronor.fancykeyboard.biocreator.fancyfont.R;
 
 import java.util.List;
 
-/** MultiLanguageActivity's list; the row of the current language is shown selected. */
-public class MultiLanguageAdapter extends RecyclerView.Adapter<MultiLanguageAdapter.ViewHolder> {
+public class MultiLanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	public static final String[] codes = {"ar", "hr", "cs", "nl", "en", "fil", "fr", "de", "gu", "hi", "id", "it", "kn",
 			"ko", "ms", "ml", "mr", "pl", "pt", "ru", "sr", "sk", "sl", "es", "sv", "ta", "te", "th", "tr", "ur", "vi"};
@@ -26,28 +24,19 @@ public class MultiLanguageAdapter extends RecyclerView.Adapter<MultiLanguageAdap
 	}
 
 	@Override
-	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_multi_language, parent, false));
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_multi_language, parent, false)) {
+		};
 	}
 
 	@Override
-	public void onBindViewHolder(ViewHolder holder, int position) {
-		holder.name.setText(languages.get(position));
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		((TextView) holder.itemView).setText(languages.get(position));
 		holder.itemView.setSelected(codes[position].equals(language));
 	}
 
 	@Override
 	public int getItemCount() {
 		return languages.size();
-	}
-
-	public static class ViewHolder extends RecyclerView.ViewHolder {
-
-		public final TextView name;
-
-		public ViewHolder(View itemView) {
-			super(itemView);
-			name = itemView.findViewById(R.id.txtLanguageName);
-		}
 	}
 }

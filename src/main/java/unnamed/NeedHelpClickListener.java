@@ -1,20 +1,10 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
 
-import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.wachattranslator.activities.UserGuideActivity;
+public class NeedHelpClickListener extends HowToEnableClickListener {
 
-public class NeedHelpClickListener implements View.OnClickListener {
-    public final Activity activity;
-
-    public NeedHelpClickListener(Activity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(View v) {
-        activity.startActivity(new Intent(activity, UserGuideActivity.class));
-    }
+	public NeedHelpClickListener(Activity activity) {
+		super(activity, -1);
+	}
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface ObjectFactory {
 
-    Object create();
+	Object create();
 }

@@ -9,23 +9,22 @@ import android.provider.Settings;
 
 import com.calronor.fancykeyboard.biocreator.fancyfont.R;
 
-/** Opens the accessibility settings while the service is off, else the overlay permission screen. */
 public class PermissionDialog extends Dialog {
 
-    public PermissionDialog(Activity activity) {
-        super(activity);
-        setContentView(R.layout.dialog_permission);
-    }
+	public PermissionDialog(Activity activity) {
+		super(activity);
+		setContentView(R.layout.dialog_permission);
+	}
 
-    public void show(Activity activity) {
-        setOnCancelListener((DialogInterface.OnCancelListener) activity);
-        findViewById(R.id.btnPermissionSettings).setOnClickListener(v -> {
-            Intent intent = KeyboardSettings.isPermissionGranted(activity)
-                    ? new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName()))
-                    : new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
-            activity.startActivity(intent);
-            dismiss();
-        });
-        show();
-    }
+	public void show(Activity activity) {
+		setOnCancelListener((DialogInterface.OnCancelListener) activity);
+		findViewById(R.id.btnPermissionSettings).setOnClickListener(v -> {
+			Intent intent = KeyboardSettings.isPermissionGranted(activity)
+					? new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName()))
+					: new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
+			activity.startActivity(intent);
+			dismiss();
+		});
+		show();
+	}
 }

@@ -3,14 +3,12 @@ package unnamed;
 import android.media.MediaPlayer;
 
 public class PreparedListener implements MediaPlayer.OnPreparedListener {
-    public final SpeechManager manager;
 
-    public PreparedListener(SpeechManager manager) {
-        this.manager = manager;
-    }
+	public PreparedListener(SpeechManager manager) {
+	}
 
-    @Override
-    public void onPrepared(MediaPlayer player) {
-        player.start();
-    }
+	@Override
+	public void onPrepared(MediaPlayer player) {
+		player.start();
+	}
 }

@@ -10,38 +10,21 @@ import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.Activity.Ins
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.Activity.SM_StartingActivity;
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.Activity.SM_SwitchKeyboard;
 
-/** When the home screen's ad closes, opens the screen of the tapped entry (selectedIndex). */
 public class PrimaryAdListener {
-    public final SM_StartingActivity activity;
+    public static final Class<?>[] screens = {SM_SwitchKeyboard.class, DecorationsActivity.class,
+            EmoticonsActivity.class, CreateActivity.class, InstaBioAtivity.class};
+    public SM_StartingActivity activity;
 
     public PrimaryAdListener(SM_StartingActivity activity) {
         this.activity = activity;
     }
 
     public void onAdClosed() {
-        Intent intent;
-        switch (activity.selectedIndex) {
-            case 1:
-                intent = new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS);
-                break;
-            case 2:
-                intent = new Intent(activity, SM_SwitchKeyboard.class);
-                break;
-            case 3:
-                intent = new Intent(activity, DecorationsActivity.class);
-                break;
-            case 4:
-                intent = new Intent(activity, EmoticonsActivity.class);
-                break;
-            case 5:
-                intent = new Intent(activity, CreateActivity.class);
-                break;
-            case 6:
-                intent = new Intent(activity, InstaBioAtivity.class);
-                break;
-            default:
-                return;
+        int index = activity.selectedIndex;
+        if (index == 1) {
+            activity.startActivity(new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS));
+        } else if (index > 1 && index < 7) {
+            activity.startActivity(new Intent(activity, screens[index - 2]));
         }
-        activity.startActivity(intent);
     }
 }

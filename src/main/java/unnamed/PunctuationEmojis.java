@@ -3,18 +3,6 @@ package unnamed;
 public class PunctuationEmojis {
     public static final EmojiItem[] items = {
         new EmojiItem("💯"), new EmojiItem("🔣"), new EmojiItem("🔤"), new EmojiItem("🔢"),
-        new EmojiItem("🔠"), new EmojiItem("🔡"), new EmojiItem("🆗"), new EmojiItem("🆒"),
-        new EmojiItem("🆕"), new EmojiItem("🆓"), new EmojiItem("🆙"), new EmojiItem("🆘"),
-        new EmojiItem("🆖"), new EmojiItem("🆚"), new EmojiItem("🔺"), new EmojiItem("🔻"),
-        new EmojiItem("🔸"), new EmojiItem("🔹"), new EmojiItem("🔶"), new EmojiItem("🔷"),
-        new EmojiItem("💠"), new EmojiItem("🔘"), new EmojiItem("🔴"), new EmojiItem("🔵"),
-        new EmojiItem("🔲"), new EmojiItem("🔳"), new EmojiItem("💬"), new EmojiItem("💭"),
-        new EmojiItem("🔚"), new EmojiItem("🔙"), new EmojiItem("🔛"), new EmojiItem("🔜"),
-        new EmojiItem("🔝"), new EmojiItem("🔀"), new EmojiItem("🔁"), new EmojiItem("🔂"),
-        new EmojiItem("🔃"), new EmojiItem("🔄"), new EmojiItem("🔅"), new EmojiItem("🔆"),
-        new EmojiItem("💲"), new EmojiItem("💱"), new EmojiItem("🔞"), new EmojiItem("📵"),
-        new EmojiItem("🚫"), new EmojiItem("🚭"), new EmojiItem("🚮"), new EmojiItem("🚾"),
-        new EmojiItem("💤"), new EmojiItem("💢"), new EmojiItem("💥"), new EmojiItem("💫"),
-        new EmojiItem("💦"), new EmojiItem("💨"), new EmojiItem("🎵"), new EmojiItem("🎶")
+        new EmojiItem("🆗"), new EmojiItem("🆒"), new EmojiItem("🆕"), new EmojiItem("🆘")
     };
 }

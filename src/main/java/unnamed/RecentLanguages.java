@@ -5,5 +5,5 @@ import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslat
 import java.util.ArrayList;
 
 public class RecentLanguages {
-    public ArrayList<LanguageModel> languages = new ArrayList<>();
+	public ArrayList<LanguageModel> languages = new ArrayList<>();
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -9,44 +8,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.multiplaelanguagedata.MultiLanguageActivity;
 
-/** A tapped language of MultiLanguageActivity is stored as "mylang" and the screen finishes with RESULT_OK. */
-public class RecyclerClickListener implements RecyclerView.OnItemTouchListener {
+public class RecyclerClickListener extends RecyclerView.SimpleOnItemTouchListener {
 
 	public interface RecyclerClickCallback {
 	}
 
 	public final MultiLanguageActivity activity;
-	public final GestureDetector gestureDetector;
 
 	public RecyclerClickListener(MultiLanguageActivity activity, RecyclerClickCallback callback) {
 		this.activity = activity;
-		gestureDetector = new GestureDetector(activity, new GestureDetector.SimpleOnGestureListener() {
-			@Override
-			public boolean onSingleTapUp(MotionEvent e) {
-				return true;
-			}
-		});
 	}
 
 	@Override
 	public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
 		View child = rv.findChildViewUnder(e.getX(), e.getY());
-		if (child != null && gestureDetector.onTouchEvent(e)) {
-			int position = rv.getChildAdapterPosition(child);
-			activity.editor.putString("mylang", MultiLanguageAdapter.codes[position]);
-			activity.editor.commit();
-			activity.setResult(Activity.RESULT_OK);
-			activity.finish();
-			return true;
+		if (e.getAction() != MotionEvent.ACTION_UP || child == null || rv.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
+			return false;
 		}
-		return false;
-	}
-
-	@Override
-	public void onTouchEvent(RecyclerView rv, MotionEvent e) {
-	}
-
-	@Override
-	public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+		activity.editor.putString("mylang", MultiLanguageAdapter.codes[rv.getChildAdapterPosition(child)]).commit();
+		activity.setResult(Activity.RESULT_OK);
+		activity.finish();
+		return true;
 	}
 }

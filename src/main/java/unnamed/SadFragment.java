@@ -1,8 +1,7 @@
 package unnamed;
 
 public class SadFragment extends SymbolFragment {
-    @Override
-    public String[] getEntries() {
-        return new String[]{"(╥﹏╥)", "(ಥ﹏ಥ)", "(T_T)", "(;_;)", "(´；ω；`)", "(ಥ_ಥ)", "(︶︹︺)", "(｡•́︿•̀｡)", "(╯︵╰,)", "(｡╯︵╰｡)", "(T⌓T)", "(-_-;)", "(╯_╰)", "(ノ_<。)", ":'(", ":-("};
+    public SadFragment() {
+        super("(╥﹏╥) (ಥ﹏ಥ) (T_T) (;_;) (ಥ_ಥ) (︶︹︺) (-_-;) :'(");
     }
 }

@@ -7,22 +7,20 @@ import com.calronor.fancykeyboard.biocreator.fancyfont.R;
 
 import java.util.List;
 
-/** The language picker's sections: the recent picks (marked selected), then all languages. */
 public class SectionHeaderProvider {
-    public final Context context;
-    public final List<LanguageModel> languages;
+	public final Context context;
+	public final List<LanguageModel> languages;
 
-    public SectionHeaderProvider(Context context, List<LanguageModel> languages) {
-        this.context = context;
-        this.languages = languages;
-    }
+	public SectionHeaderProvider(Context context, List<LanguageModel> languages) {
+		this.context = context;
+		this.languages = languages;
+	}
 
-    public boolean isSectionStart(int position) {
-        return position == 0 || languages.get(position).selected != languages.get(position - 1).selected;
-    }
+	public boolean isSectionStart(int position) {
+		return position == 0 || languages.get(position).selected != languages.get(position - 1).selected;
+	}
 
-    public String getSectionTitle(int position) {
-        return context.getString(languages.get(position).selected ? R.string.voice_recent_languages
-                : R.string.voice_all_languages);
-    }
+	public String getSectionTitle(int position) {
+		return context.getString(languages.get(position).selected ? R.string.voice_recent_languages : R.string.voice_all_languages);
+	}
 }

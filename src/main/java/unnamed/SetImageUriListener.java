@@ -16,7 +16,7 @@ public class SetImageUriListener implements CropImageView.OnSetImageUriCompleteL
 	@Override
 	public void onSetImageUriComplete(CropImageView view, Uri uri, Exception error) {
 		if (error != null) {
-			PreferencesProvider.showToast(activity.context, "Failed to load image");
+			PreferencesProvider.showToast(activity, "Failed to load image");
 			activity.finish();
 		}
 	}

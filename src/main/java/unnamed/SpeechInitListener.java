@@ -1,7 +1,7 @@
 package unnamed;
 
 public class SpeechInitListener extends TtsInitListener {
-    public SpeechInitListener(SpeechManager manager, TtsReadyCallback callback) {
-        super(manager, callback);
-    }
+	public SpeechInitListener(SpeechManager manager, TtsReadyCallback callback) {
+		super(manager, callback);
+	}
 }

@@ -1,8 +1,7 @@
 package unnamed;
 
 public class StarFragment extends SymbolFragment {
-    @Override
-    public String[] getEntries() {
-        return "★ ☆ ✦ ✧ ✩ ✪ ✫ ✬ ✭ ✮ ✯ ✰ ✢ ✣ ✤ ✥ ✱ ✲ ✳ ✴ ✵ ✶ ✷ ✸ ✹ ✺ ✻ ✼ ✽ ❂ ❉ ❊ ❋ ⁂ ⁎ ⁑ ⍟ ⋆".split(" ");
+    public StarFragment() {
+        super("★ ☆ ✦ ✧ ✩ ✪ ✫ ✯");
     }
 }

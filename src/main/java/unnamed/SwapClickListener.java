@@ -6,18 +6,18 @@ import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslat
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.voicetranslator.models.LanguageModel;
 
 public class SwapClickListener implements View.OnClickListener {
-    public final VoiceTranslatorActivity activity;
+	public final VoiceTranslatorActivity activity;
 
-    public SwapClickListener(VoiceTranslatorActivity activity) {
-        this.activity = activity;
-    }
+	public SwapClickListener(VoiceTranslatorActivity activity) {
+		this.activity = activity;
+	}
 
-    @Override
-    public void onClick(View v) {
-        LanguageModel from = activity.fromLanguage, to = activity.toLanguage;
-        PreferencesManager manager = PreferencesManager.getInstance(activity);
-        manager.saveFromLanguage(String.valueOf(to.id), to.name, to.code, to.speechCode, to.displayName);
-        manager.saveToLanguage(String.valueOf(from.id), from.name, from.code, from.speechCode, from.displayName);
-        activity.loadLanguagePreferences();
-    }
+	@Override
+	public void onClick(View v) {
+		LanguageModel from = activity.fromLanguage, to = activity.toLanguage;
+		PreferencesManager manager = PreferencesManager.getInstance(activity);
+		manager.saveFromLanguage(String.valueOf(to.id), to.name, to.code, to.speechCode, to.displayName);
+		manager.saveToLanguage(String.valueOf(from.id), from.name, from.code, from.speechCode, from.displayName);
+		activity.loadLanguagePreferences();
+	}
 }

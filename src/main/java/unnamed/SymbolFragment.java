@@ -1,19 +1,12 @@
 package unnamed;
 
-import android.app.Activity;
-
-/** A symbol page of the create and bio screens; a tapped entry goes to the host's TextPickListener. */
-public abstract class SymbolFragment extends EmoticonFragment {
-    public EmojiGridFragment.TextPickListener listener;
-
-    @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        listener = (EmojiGridFragment.TextPickListener) activity;
+public class SymbolFragment extends EmoticonFragment {
+    public SymbolFragment(String entries) {
+        super(entries);
     }
 
     @Override
     public void onEmojiClick(String symbol) {
-        listener.onTextPicked(symbol);
+        ((EmojiGridFragment.TextPickListener) getActivity()).onTextPicked(symbol);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public class ThrottledFetchException extends AppException {
 
-    public ThrottledFetchException(String message) {
-        super(message);
-    }
+	public ThrottledFetchException(String message) {
+		super(message);
+	}
 }

@@ -1,21 +1,10 @@
 package unnamed;
 
-import android.content.Intent;
-import android.view.View;
-
-import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.voicetranslator.VoiceSelectLanguageActivity;
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslate.voicetranslator.VoiceTranslatorActivity;
 
-public class ToLanguageClickListener implements View.OnClickListener {
-    public final VoiceTranslatorActivity activity;
+public class ToLanguageClickListener extends FromLanguageClickListener {
 
-    public ToLanguageClickListener(VoiceTranslatorActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(View v) {
-        AppUtils.isFromMode = false;
-        activity.startActivityForResult(new Intent(activity, VoiceSelectLanguageActivity.class), 1221);
-    }
+	public ToLanguageClickListener(VoiceTranslatorActivity activity) {
+		super(activity, false);
+	}
 }

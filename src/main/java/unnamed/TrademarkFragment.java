@@ -1,8 +1,7 @@
 package unnamed;
 
 public class TrademarkFragment extends SymbolFragment {
-    @Override
-    public String[] getEntries() {
-        return "™ ® © ℗ ℠ ℡ № ℅ ℆ ℀ ℁ ℞ ℮ ⓒ ⓡ Ⓒ Ⓡ Ⓟ".split(" ");
+    public TrademarkFragment() {
+        super("™ ® © ℗ ℠ ℡ № ℅");
     }
 }

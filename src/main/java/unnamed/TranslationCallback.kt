@@ -3,7 +3,6 @@ package unnamed
 import android.widget.EditText
 import com.calronor.fancykeyboard.biocreator.fancyfont.R
 
-/** Sends the translation, or the message as typed when none comes, and clears the text field. */
 class TranslationCallback(val overlay: ChatOverlay, val message: String) : TranslateTask.Callback {
     override fun onTranslationReceived(text: String?) {
         overlay.sendListener?.sendMessage(if (text.isNullOrEmpty()) message else text)

@@ -5,5 +5,5 @@ import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslat
 import java.util.ArrayList;
 
 public class TranslationHistory {
-    public ArrayList<chat_Record> records = new ArrayList<>();
+	public ArrayList<chat_Record> records = new ArrayList<>();
 }

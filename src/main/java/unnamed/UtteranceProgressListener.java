@@ -4,10 +4,7 @@ import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.chatTranslat
 
 public class UtteranceProgressListener extends android.speech.tts.UtteranceProgressListener {
 
-	public final CameraGalleryTranslateActivity activity;
-
 	public UtteranceProgressListener(CameraGalleryTranslateActivity activity) {
-		this.activity = activity;
 	}
 
 	@Override

@@ -1,7 +1,4 @@
-/*
- * Stand-in for AppIntro's AppIntroFragment (com.github.appintro, which no registry here serves):
- * one slide showing its image; the app's slides give no title, description, colours or fonts.
- */
+// Stand-in for AppIntro's AppIntroFragment (not served): a slide showing its image.
 package com.github.appintro;
 
 import android.os.Bundle;

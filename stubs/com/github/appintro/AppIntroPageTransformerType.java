@@ -1,7 +1,4 @@
-/*
- * Stand-in for AppIntro's AppIntroPageTransformerType (com.github.appintro, which no registry here
- * serves): the slide transition, with the one type the app uses.
- */
+// Stand-in for AppIntro's AppIntroPageTransformerType (not served): the one slide transition the app uses.
 package com.github.appintro;
 
 import android.view.View;
@@ -10,7 +7,6 @@ import androidx.viewpager.widget.ViewPager;
 
 public abstract class AppIntroPageTransformerType implements ViewPager.PageTransformer {
 
-    /** Pages turn about their vertical axis as they slide. */
     public static final class Flow extends AppIntroPageTransformerType {
         public static final Flow INSTANCE = new Flow();
 

@@ -1,5 +1,4 @@
-// Stand-in for the image cropper library's CropImage (com.theartofdev.edmodo.cropper, which no
-// registry serves): holds the result that CropImageActivity returns.
+// Stand-in for the image cropper library's CropImage (not served): the result CropImageActivity returns.
 package com.theartofdev.edmodo.cropper;
 
 import android.net.Uri;
@@ -8,18 +7,11 @@ import android.os.Parcelable;
 
 public final class CropImage {
 
-    private CropImage() {
-    }
-
-    /** CropImageActivity's result: the saved image's Uri, or the error. */
     public static class ActivityResult extends CropImageView.CropResult implements Parcelable {
 
         public ActivityResult(Uri uri, Exception error) {
-            super(null, uri, error);
-        }
-
-        protected ActivityResult(Parcel in) {
-            this((Uri) in.readParcelable(Uri.class.getClassLoader()), (Exception) in.readSerializable());
+            this.uri = uri;
+            this.error = error;
         }
 
         @Override
@@ -36,7 +28,7 @@ public final class CropImage {
         public static final Creator<ActivityResult> CREATOR = new Creator<ActivityResult>() {
             @Override
             public ActivityResult createFromParcel(Parcel in) {
-                return new ActivityResult(in);
+                return new ActivityResult(in.readParcelable(Uri.class.getClassLoader()), (Exception) in.readSerializable());
             }
 
             @Override

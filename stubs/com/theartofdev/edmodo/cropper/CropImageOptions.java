@@ -1,5 +1,4 @@
-// Stand-in for the image cropper library's CropImageOptions (com.theartofdev.edmodo.cropper, which
-// no registry serves): the crop screen's settings, handed to CropImageActivity in its intent.
+// Stand-in for the image cropper library's CropImageOptions (not served): the settings CropImageActivity gets.
 package com.theartofdev.edmodo.cropper;
 
 import android.os.Parcel;
@@ -7,22 +6,11 @@ import android.os.Parcelable;
 
 public class CropImageOptions implements Parcelable {
 
-    public CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON_TOUCH;
+    public CropImageView.Guidelines guidelines;
     public int aspectRatioX = 1;
     public int aspectRatioY = 1;
     public boolean fixAspectRatio;
 
-    public CropImageOptions() {
-    }
-
-    protected CropImageOptions(Parcel in) {
-        guidelines = CropImageView.Guidelines.values()[in.readInt()];
-        aspectRatioX = in.readInt();
-        aspectRatioY = in.readInt();
-        fixAspectRatio = in.readInt() != 0;
-    }
-
-    /** Throws IllegalArgumentException when the options cannot be used. */
     public void validate() {
         if (aspectRatioX <= 0 || aspectRatioY <= 0) {
             throw new IllegalArgumentException("Aspect ratio values must be greater than 0");
@@ -31,10 +19,7 @@ public class CropImageOptions implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(guidelines.ordinal());
-        dest.writeInt(aspectRatioX);
-        dest.writeInt(aspectRatioY);
-        dest.writeInt(fixAspectRatio ? 1 : 0);
+        dest.writeIntArray(new int[]{aspectRatioX, aspectRatioY, fixAspectRatio ? 1 : 0});
     }
 
     @Override
@@ -45,7 +30,12 @@ public class CropImageOptions implements Parcelable {
     public static final Creator<CropImageOptions> CREATOR = new Creator<CropImageOptions>() {
         @Override
         public CropImageOptions createFromParcel(Parcel in) {
-            return new CropImageOptions(in);
+            int[] values = in.createIntArray();
+            CropImageOptions options = new CropImageOptions();
+            options.aspectRatioX = values[0];
+            options.aspectRatioY = values[1];
+            options.fixAspectRatio = values[2] != 0;
+            return options;
         }
 
         @Override

@@ -1,6 +1,4 @@
-// Stand-in for thoughtbot's expandablerecyclerview ExpandableGroup, which no package registry
-// serves: a group whose items are the children shown when the group is expanded. Only the members
-// this app calls.
+// Stand-in for thoughtbot's ExpandableGroup (not served): a group whose items show when it is expanded.
 package com.thoughtbot.expandablerecyclerview.models;
 
 import java.util.List;

@@ -11,28 +11,28 @@ import unnamed.NotificationItem;
 
 public class NotificationDbHelper extends SQLiteOpenHelper {
 
-    public NotificationDbHelper(Context context) {
-        super(context, "notifications.db", null, 1);
-    }
+	public NotificationDbHelper(Context context) {
+		super(context, "notifications.db", null, 1);
+	}
 
-    @Override
-    public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE News (id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, message TEXT)");
-    }
+	@Override
+	public void onCreate(SQLiteDatabase db) {
+		db.execSQL("CREATE TABLE News (id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT)");
+	}
 
-    @Override
-    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-    }
+	@Override
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+	}
 
-    public ArrayList<NotificationItem> getNotifications() {
-        ArrayList<NotificationItem> items = new ArrayList<>();
-        SQLiteDatabase db = getReadableDatabase();
-        Cursor cursor = db.query("News", new String[]{"id", "title", "message"}, null, null, null, null, "id DESC");
-        while (cursor.moveToNext()) {
-            items.add(new NotificationItem(cursor.getInt(0), cursor.getString(1), cursor.getString(2)));
-        }
-        cursor.close();
-        db.close();
-        return items;
-    }
+	public ArrayList<NotificationItem> getNotifications() {
+		ArrayList<NotificationItem> items = new ArrayList<>();
+		SQLiteDatabase db = getReadableDatabase();
+		Cursor cursor = db.rawQuery("SELECT id, title FROM News ORDER BY id DESC", null);
+		while (cursor.moveToNext()) {
+			items.add(new NotificationItem(cursor.getInt(0), cursor.getString(1)));
+		}
+		cursor.close();
+		db.close();
+		return items;
+	}
 }

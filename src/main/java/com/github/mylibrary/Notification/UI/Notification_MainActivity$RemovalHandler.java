@@ -3,9 +3,9 @@ package com.github.mylibrary.Notification.UI;
 import unnamed.NotificationListAdapter;
 
 public class Notification_MainActivity$RemovalHandler implements NotificationListAdapter.RemovalListener {
-    public final Notification_MainActivity this$0;
+	public final Notification_MainActivity this$0;
 
-    public Notification_MainActivity$RemovalHandler(Notification_MainActivity activity) {
-        this$0 = activity;
-    }
+	public Notification_MainActivity$RemovalHandler(Notification_MainActivity activity) {
+		this$0 = activity;
+	}
 }

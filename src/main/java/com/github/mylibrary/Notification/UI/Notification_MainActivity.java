@@ -17,30 +17,27 @@ import java.util.ArrayList;
 import unnamed.NotificationItem;
 import unnamed.NotificationListAdapter;
 
-/** The notification inbox; a row swiped aside is deleted. */
 public class Notification_MainActivity extends AppCompatActivity {
-    public NotificationDbHelper dbHelper;
-    public ArrayList<NotificationItem> notifications;
-    public ArrayAdapter<NotificationItem> adapter;
+	public NotificationDbHelper dbHelper;
+	public ArrayList<NotificationItem> notifications;
+	public ArrayAdapter<NotificationItem> adapter;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.notification_inbox);
-        dbHelper = new NotificationDbHelper(this);
-        notifications = dbHelper.getNotifications();
-        adapter = new ArrayAdapter<NotificationItem>(this, R.layout.notification_row, new ArrayList<>(notifications)) {
-            @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                View row = getLayoutInflater().inflate(R.layout.notification_row, parent, false);
-                NotificationItem item = getItem(position);
-                ((TextView) row.findViewById(R.id.notification_title)).setText(item.title);
-                ((TextView) row.findViewById(R.id.notification_message)).setText(item.message);
-                return row;
-            }
-        };
-        ListView listView = findViewById(R.id.notification_list);
-        listView.setAdapter(adapter);
-        listView.setOnTouchListener(new NotificationListAdapter(listView, new Notification_MainActivity$RemovalHandler(this)));
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.notification_inbox);
+		dbHelper = new NotificationDbHelper(this);
+		notifications = dbHelper.getNotifications();
+		adapter = new ArrayAdapter<NotificationItem>(this, 0, new ArrayList<>(notifications)) {
+			@Override
+			public View getView(int position, View convertView, ViewGroup parent) {
+				View row = getLayoutInflater().inflate(R.layout.notification_row, parent, false);
+				((TextView) row.findViewById(R.id.notification_title)).setText(getItem(position).title);
+				return row;
+			}
+		};
+		ListView listView = findViewById(R.id.notification_list);
+		listView.setAdapter(adapter);
+		listView.setOnTouchListener(new NotificationListAdapter(listView, new Notification_MainActivity$RemovalHandler(this)));
+	}
 }

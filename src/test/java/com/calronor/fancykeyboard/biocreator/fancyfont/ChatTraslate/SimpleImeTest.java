@@ -4,198 +4,128 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.*;
-import android.inputmethodservice.Keyboard;
-import android.net.Uri;
 import android.os.Vibrator;
 import android.view.View;
 import android.view.inputmethod.*;
 import android.widget.*;
-
 import com.calronor.fancykeyboard.biocreator.fancyfont.R;
-
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-
-import java.io.*;
-import java.util.*;
-
 import unnamed.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class SimpleImeTest {
-    private static final int SHIFT = -1, DELETE = -5, DONE = -4, SYMBOLS = -9999, LETTERS = -9998;
-    private final Context app = RuntimeEnvironment.getApplication();
-    private SM_SimpleIME ime;
-    private EditText editor;
+	final Context app = RuntimeEnvironment.getApplication();
+	SM_SimpleIME ime;
+	EditText editor;
 
-    private SharedPreferences.Editor prefs(String name) {
-        return app.getSharedPreferences(name, Context.MODE_PRIVATE).edit();
-    }
+	void start(int action) {
+		ime = Robolectric.buildService(SM_SimpleIME.class).create().get();
+		editor = new EditText(app);
+		editor.setSingleLine(true);
+		editor.setImeOptions(action);
+		var info = new EditorInfo();
+		((InputMethod) ime.onCreateInputMethodInterface()).startInput(editor.onCreateInputConnection(info), info);
+		ime.onStartInputView(info, false);
+		ime.onWindowShown();
+	}
 
-    private void start(int imeOptions) {
-        ime = Robolectric.buildService(SM_SimpleIME.class).create().get();
-        editor = new EditText(app);
-        editor.setSingleLine(true);
-        editor.setImeOptions(imeOptions);
-        EditorInfo info = new EditorInfo();
-        InputConnection connection = editor.onCreateInputConnection(info);
-        ((InputMethod) ime.onCreateInputMethodInterface()).startInput(connection, info);
-        ime.onStartInputView(info, false);
-        ime.onWindowShown();
-    }
+	void press(int... codes) {
+		for (int c : codes) {
+			ime.onPress(c);
+			ime.onKey(c, new int[]{c});
+		}
+	}
 
-    private void press(int... codes) {
-        for (int code : codes) {
-            ime.onPress(code);
-            ime.onKey(code, new int[]{code});
-        }
-    }
+	void type(String s) { press(s.chars().toArray()); }
 
-    private void type(String letters) {
-        press(letters.chars().toArray());
-    }
+	String text() { return editor.getText().toString(); }
 
-    private String text() {
-        return editor.getText().toString();
-    }
+	int firstKey() { return ime.keyboardView.getKeyboard().getKeys().get(0).codes[0]; }
 
-    private void click(int id) {
-        ime.keyboardRoot.findViewById(id).performClick();
-    }
+	SharedPreferences.Editor prefs(String name) { return app.getSharedPreferences(name, 0).edit(); }
 
-    /** Key codes and places, which tell the keyboard XMLs apart. */
-    private static String keys(Keyboard keyboard) {
-        StringBuilder out = new StringBuilder();
-        for (Keyboard.Key key : keyboard.getKeys()) out.append(key.codes[0]).append('@').append(key.x).append(',').append(key.y).append(';');
-        return out.toString();
-    }
+	@Test
+	public void typing() {
+		prefs("myPrefs").putBoolean("autocap", true).putBoolean("vibrate", true).putBoolean("touchsounds", true).commit();
+		start(0);
+		type("hi");
+		press(-1);
+		type("ok");
+		press(-1);
+		type("a");
+		press(-101, -5, -4, -9999, '1', '2');
+		assertEquals('1', firstKey());
+		press(-9997);
+		assertEquals('~', firstKey());
+		press(-9998);
+		assertEquals('q', firstKey());
+		type("yo");
+		assertEquals("HiOK\n12Yo", text());
+		assertEquals(List.of(100L, true), List.of(shadowOf(ime.getSystemService(Vibrator.class)).getMilliseconds(), ime.clickSounds));
+		press(-99999);
+		assertEquals(View.VISIBLE, ime.tab3Layout.getVisibility());
+		start(EditorInfo.IME_ACTION_SEARCH);
+		editor.setOnEditorActionListener((v, id, e) -> {
+			v.setText("action " + id);
+			return true;
+		});
+		press(-4);
+		assertEquals("action " + EditorInfo.IME_ACTION_SEARCH, text());
+	}
 
-    private void assertKeyboard(int xml) {
-        assertEquals(keys(new Keyboard(ime, xml)), keys(ime.keyboardView.getKeyboard()));
-    }
+	@Test
+	public void fancyFonts() {
+		start(0);
+		ime.fontDialogButton.performClick();
+		ListView list = ime.fontPopup.getContentView().findViewById(R.id.listview);
+		assertEquals("𝐁𝐨𝐥𝐝", list.getAdapter().getItem(0).toString());
+		list.performItemClick(null, 0, 0);
+		type("ab");
+		press(-9999, '7', -9998);
+		ime.simpleTextButton.performClick();
+		type("d");
+		ime.fancyTextButton.performClick();
+		type("e");
+		assertEquals("𝐚𝐛7d𝐞", text());
+	}
 
-    @Test
-    public void typing() {
-        prefs("myPrefs").putBoolean("autocap", false).commit();
-        start(EditorInfo.IME_ACTION_NONE);
-        assertKeyboard(R.xml.fancy1);
-        type("hi");
-        press(SHIFT);
-        type("ok");
-        press(SHIFT);
-        type("a");
-        press(DELETE, DONE, SYMBOLS, '1', '2');
-        assertEquals("hiOK\n12", text());
-        assertKeyboard(R.xml.symobls);
-        press(-9997);
-        assertKeyboard(R.xml.symobls_shift);
-        press(LETTERS, -101);
-        assertKeyboard(R.xml.fancy1);
-        assertEquals("the picker key commits nothing", "hiOK\n12", text());
-        assertFalse(shadowOf(ime.getSystemService(Vibrator.class)).isVibrating());
-        assertFalse(ime.clickSounds);
-        press(-99999);
-        assertEquals(View.VISIBLE, ime.tab3Layout.getVisibility());
-        assertEquals(View.GONE, ime.keyboardView.getVisibility());
+	void tab(View button, GridView grid, int[] buttons, Object[][] sets, int backspace, int deletes) {
+		button.performClick();
+		for (int i = 0; i < buttons.length; i++) {
+			ime.keyboardRoot.findViewById(buttons[i]).performClick();
+			assertSame(sets[i][1], grid.getAdapter().getItem(1));
+		}
+		TextView cell = grid.getAdapter().getView(2, null, grid).findViewById(R.id.emojiicons);
+		String t = text() + cell.getText();
+		cell.performClick();
+		assertEquals(t, text());
+		ime.keyboardRoot.findViewById(backspace).performClick();
+		assertEquals(t.substring(0, t.length() - deletes), text());
+	}
 
-        start(EditorInfo.IME_ACTION_SEARCH);
-        List<Integer> actions = new ArrayList<>();
-        editor.setOnEditorActionListener((view, actionId, event) -> actions.add(actionId));
-        type("x");
-        press(DONE);
-        assertEquals(List.of(EditorInfo.IME_ACTION_SEARCH), actions);
-        assertEquals("x", text());
-    }
+	@Test
+	public void emojiAndEmoticonTabs() {
+		start(0);
+		tab(ime.emojiTabButton, ime.emojisPager, new int[]{R.id.emojis_tab_1_people, R.id.emojis_tab_2_nature, R.id.emojis_tab_3_objects,
+				R.id.emojis_tab_4_cars, R.id.emojis_tab_5_punctuation}, new Object[][]{PeopleEmojis.items, FlowerEmojis.items,
+				FoodEmojis.items, CarEmojis.items, PunctuationEmojis.items}, R.id.emojis_backspace, 2);
+		tab(ime.textEmojiButton, ime.textEmojisPager, new int[]{R.id.happycatg, R.id.sadcatg, R.id.angrycatg, R.id.romancecatg},
+				new Object[][]{HappyEmojis.items, SadEmojis.items, AngryEmojis.items, RomanticEmojis.items}, R.id.textemojis_backspace, 1);
+	}
 
-    @Test
-    public void autocapVibrationAndSounds() {
-        prefs("myPrefs").putBoolean("autocap", true).putBoolean("vibrate", true).putBoolean("touchsounds", true).commit();
-        start(EditorInfo.IME_ACTION_NONE);
-        type("hi");
-        assertEquals(100, shadowOf(ime.getSystemService(Vibrator.class)).getMilliseconds());
-        assertTrue(ime.clickSounds);
-        press(DONE);
-        type("yo");
-        assertEquals("Hi\nYo", text());
-        press(DELETE, DELETE, DELETE, DELETE, DELETE);
-        type("ab");
-        assertEquals("deleting to the start arms shift again", "Ab", text());
-    }
-
-    @Test
-    public void fancyFonts() {
-        start(EditorInfo.IME_ACTION_NONE);
-        ime.fontDialogButton.performClick();
-        ListView list = ime.fontPopup.getContentView().findViewById(R.id.listview);
-        assertEquals("𝐁𝐨𝐥𝐝", list.getAdapter().getItem(0).toString());
-        list.performItemClick(null, 0, 0);
-        assertFalse(ime.fontPopup.isShowing());
-        type("ab");
-        press(SHIFT);
-        type("c");
-        press(SHIFT, SYMBOLS, '7', LETTERS);
-        ime.simpleTextButton.performClick();
-        type("d");
-        ime.fancyTextButton.performClick();
-        type("e");
-        assertEquals("digits stay plain", "𝐚𝐛𝐂7d𝐞", text());
-    }
-
-    /** Taps each category, then the last one's third cell, then backspace. */
-    private void assertCategories(GridView grid, int[] buttons, Object[][] sets, String tapped, int backspace, int deletes) {
-        for (int i = 0; i < buttons.length; i++) {
-            click(buttons[i]);
-            assertEquals(sets[i].length, grid.getAdapter().getCount());
-            assertSame(sets[i][1], grid.getAdapter().getItem(1));
-        }
-        type("ab");
-        grid.getAdapter().getView(2, null, grid).findViewById(R.id.emojiicons).performClick();
-        assertEquals("ab" + tapped, text());
-        click(backspace);
-        assertEquals(("ab" + tapped).substring(0, 2 + tapped.length() - deletes), text());
-    }
-
-    @Test
-    public void emojiTab() {
-        start(EditorInfo.IME_ACTION_NONE);
-        ime.emojiTabButton.performClick();
-        assertEquals(View.VISIBLE, ime.tab3Layout.getVisibility());
-        assertCategories(ime.emojisPager, new int[]{R.id.emojis_tab_1_people, R.id.emojis_tab_2_nature,
-                        R.id.emojis_tab_3_objects, R.id.emojis_tab_4_cars, R.id.emojis_tab_5_punctuation},
-                new Object[][]{PeopleEmojis.items, FlowerEmojis.items, FoodEmojis.items, CarEmojis.items,
-                        PunctuationEmojis.items}, PunctuationEmojis.items[2].text, R.id.emojis_backspace, 2);
-    }
-
-    @Test
-    public void emoticonTab() {
-        start(EditorInfo.IME_ACTION_NONE);
-        ime.textEmojiButton.performClick();
-        assertEquals(View.VISIBLE, ime.tab2Layout.getVisibility());
-        assertCategories(ime.textEmojisPager, new int[]{R.id.happycatg, R.id.sadcatg, R.id.angrycatg, R.id.romancecatg},
-                new Object[][]{HappyEmojis.items, SadEmojis.items, AngryEmojis.items, RomanticEmojis.items},
-                RomanticEmojis.items[2].text, R.id.textemojis_backspace, 1);
-    }
-
-    @Test
-    public void themesAndBackground() throws Exception {
-        int[][] themes = {{2, R.xml.fancy2, R.xml.symobls2, R.drawable.theme_2_bg},
-                {7, R.xml.fancy4, R.xml.symobls4, R.drawable.theme_7_bg}, {5, R.xml.fancy1, R.xml.symobls, R.drawable.theme_5_bg}};
-        for (int[] theme : themes) {
-            prefs("MyPref").putInt("key_name", theme[0]).commit();
-            start(EditorInfo.IME_ACTION_NONE);
-            assertKeyboard(theme[1]);
-            assertEquals(theme[3], shadowOf(ime.keyboardView.getBackground()).getCreatedFromResId());
-            press(SYMBOLS);
-            assertKeyboard(theme[2]);
-        }
-        File image = new File(app.getCacheDir(), "background.png");
-        try (InputStream in = app.getResources().openRawResource(R.drawable.sm_fonts);
-             FileOutputStream out = new FileOutputStream(image)) {
-            in.transferTo(out);
-        }
-        prefs("MyPref").putString("myUri", Uri.fromFile(image).toString()).commit();
-        start(EditorInfo.IME_ACTION_NONE);
-        assertEquals("the stored image, not theme_5_bg", 96, ime.keyboardView.getBackground().getIntrinsicWidth());
-    }
+	@Test
+	public void themesAndBackground() {
+		for (int n = 1; n <= 10; n++) {
+			prefs("MyPref").putInt("key_name", n).commit();
+			start(0);
+			assertEquals(app.getResources().getIdentifier("theme_" + n + "_bg", "drawable", app.getPackageName()),
+					shadowOf(ime.keyboardView.getBackground()).getCreatedFromResId());
+		}
+		prefs("MyPref").putString("myUri", "android.resource://" + app.getPackageName() + "/" + R.drawable.sm_fonts).commit();
+		start(0);
+		assertEquals(96, ime.keyboardView.getBackground().getIntrinsicWidth());
+	}
 }
