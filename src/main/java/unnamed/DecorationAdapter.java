@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -32,7 +33,12 @@ public class DecorationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String decorated = decorate1[position] + text + decorate2[position];
         ((TextView) holder.itemView).setText(decorated);
-        holder.itemView.setOnClickListener(v -> PreferencesProvider.copyText(context, decorated));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PreferencesProvider.copyText(context, decorated);
+            }
+        });
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +50,11 @@ public class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		LanguageModel language = items.get(position);
 		SearchResultAdapter.bind(holder.itemView, language, selectedId);
-		holder.itemView.setOnClickListener(v -> ((SearchResultAdapter.SearchResultListener) context).addRecentLanguage(language));
+		holder.itemView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				((SearchResultAdapter.SearchResultListener) context).addRecentLanguage(language);
+			}
+		});
 	}
 }

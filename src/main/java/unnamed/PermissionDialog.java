@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
+import android.view.View;
 
 import com.calronor.fancykeyboard.biocreator.fancyfont.R;
 
@@ -18,12 +19,15 @@ public class PermissionDialog extends Dialog {
 
 	public void show(Activity activity) {
 		setOnCancelListener((DialogInterface.OnCancelListener) activity);
-		findViewById(R.id.btnPermissionSettings).setOnClickListener(v -> {
-			Intent intent = KeyboardSettings.isPermissionGranted(activity)
-					? new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName()))
-					: new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
-			activity.startActivity(intent);
-			dismiss();
+		findViewById(R.id.btnPermissionSettings).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent intent = KeyboardSettings.isPermissionGranted(activity)
+						? new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName()))
+						: new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
+				activity.startActivity(intent);
+				dismiss();
+			}
 		});
 		show();
 	}

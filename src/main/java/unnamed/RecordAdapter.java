@@ -66,18 +66,24 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 		((TextView) view.findViewById(R.id.record_language)).setText(record.language.displayName);
 		((TextView) view.findViewById(R.id.record_text)).setText(record.text);
 		if (at[1] < 0) {
-			view.setOnClickListener(v -> {
-				controller.toggleGroup(at[0]);
-				itemClickListener.onItemClick();
+			view.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					controller.toggleGroup(at[0]);
+					itemClickListener.onItemClick();
+				}
 			});
 		}
 		for (int i = 0; i < BUTTONS.length; i++) {
 			int which = i + 1;
 			View button = view.findViewById(BUTTONS[i]);
 			if (button != null) {
-				button.setOnClickListener(v -> {
-					actionsListener.onRecordAction(which, at[0], record);
-					notifyDataSetChanged();
+				button.setOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						actionsListener.onRecordAction(which, at[0], record);
+						notifyDataSetChanged();
+					}
 				});
 			}
 		}

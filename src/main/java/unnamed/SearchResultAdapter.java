@@ -44,10 +44,13 @@ public class SearchResultAdapter extends ArrayAdapter<LanguageModel> {
 		}
 		LanguageModel language = getItem(position);
 		bind(view, language, selectedId);
-		view.setOnClickListener(v -> {
-			selectedId = language.id;
-			notifyDataSetChanged();
-			listener.addRecentLanguage(language);
+		view.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				selectedId = language.id;
+				notifyDataSetChanged();
+				listener.addRecentLanguage(language);
+			}
 		});
 		return view;
 	}

@@ -73,6 +73,6 @@ public class TranslateTask extends AsyncTask<String, Void, String> {
 		}
 		String translation = body == null ? null : new Gson().fromJson(body, String.class);
 		callback.onTranslationReceived(translation);
-		callback.onResult(new TranslateResult(body), translation != null);
+		callback.onResult(new TranslateResult(translation == null ? null : '"' + translation + '"'), translation != null);
 	}
 }

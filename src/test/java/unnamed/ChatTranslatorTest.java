@@ -127,6 +127,10 @@ public class ChatTranslatorTest {
 		assertEquals("good morning", shared(t));
 		t.speakResultView.performClick();
 		assertEquals("buenos días", shadowOf(t.textToSpeech).getLastSpokenText());
+		t.inputText.setText("say \"hello\"");
+		t.translateButton.performClick();
+		idle();
+		assertEquals("say \"hello\"", "" + t.resultText.getText());
 		t.clearInputView.performClick();
 		t.translateButton.performClick();
 		assertEquals("", "" + t.inputText.getText() + t.resultText.getText());
@@ -174,6 +178,16 @@ public class ChatTranslatorTest {
 	@Test
 	public void voiceTranslationAndEntryActions() {
 		var a = voice();
+		// buttons are images with their word; the mics and paste show a pressed state
+		for (String name : new String[]{"tr_swap", "tr_speak", "tr_copy", "tr_share", "tr_clear", "tools_share", "tools_copy",
+				"tools_clear", "tools_templates", "home_background", "home_themes", "ic_search", "ic_close_nav", "widget_icon"})
+			assertTrue(name, a.getDrawable(a.getResources().getIdentifier(name, "drawable", a.getPackageName())) instanceof android.graphics.drawable.BitmapDrawable);
+		for (var d : new android.graphics.drawable.Drawable[]{a.fromMicButton.getDrawable(), a.pasteButton.getBackground()}) {
+			d.setState(new int[]{android.R.attr.state_pressed});
+			var pressed = d.getCurrent();
+			d.setState(new int[0]);
+			assertTrue(pressed instanceof android.graphics.drawable.BitmapDrawable && pressed != d.getCurrent());
+		}
 		a.fromMicButton.performClick();
 		var speech = next(a);
 		assertEquals("en_US", speech.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));

@@ -1040,8 +1040,8 @@ Drawable d;
                     }
                 }
                 // autoCap is re-read from prefs after every key that reaches the default branch,
-                // defaulting to true here.
-                autoCap = prefs.getBoolean("autocap", true);
+                // defaulting to false as in onWindowShown.
+                autoCap = prefs.getBoolean("autocap", false);
         }
     }
 

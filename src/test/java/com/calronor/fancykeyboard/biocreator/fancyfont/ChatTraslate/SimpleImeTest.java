@@ -49,6 +49,11 @@ public class SimpleImeTest {
 
 	@Test
 	public void typing() {
+		start(0);
+		type("hi");
+		press(-4);
+		type("yo");
+		assertEquals("autocap off when nothing is stored", "hi\nyo", text());
 		prefs("myPrefs").putBoolean("autocap", true).putBoolean("vibrate", true).putBoolean("touchsounds", true).commit();
 		start(0);
 		type("hi");

@@ -112,21 +112,24 @@ public class OtherSettings extends BaseActivity {
         this.touchSoundImage = (ImageView) findViewById(R.id.touch_sound_image);
         this.vibrateImage = (ImageView) findViewById(R.id.vibrate_image);
         this.capitalizationImage = (ImageView) findViewById(R.id.capitalization_image);
-        // The icons start from the stored booleans, but the click handlers below decide by the
-        // view's tag. A tag needs a non-null value before the first tap, because getTag() is
+        // The icons and tags start from the stored booleans, because the click handlers below
+        // decide by the view's tag. The layout starts each tag at "off", as getTag() is
         // dereferenced.
         if (this.touchSoundsEnabled) {
             this.touchSoundImage.setImageResource(R.drawable.check);
+            this.touchSoundImage.setTag("on");
         } else if (!this.touchSoundsEnabled) {
             this.touchSoundImage.setImageResource(R.drawable.uncheck);
         }
         if (this.vibrateEnabled) {
             this.vibrateImage.setImageResource(R.drawable.check);
+            this.vibrateImage.setTag("on");
         } else if (!this.vibrateEnabled) {
             this.vibrateImage.setImageResource(R.drawable.uncheck);
         }
         if (this.autoCapEnabled) {
             this.capitalizationImage.setImageResource(R.drawable.check);
+            this.capitalizationImage.setTag("on");
         } else if (!this.autoCapEnabled) {
             this.capitalizationImage.setImageResource(R.drawable.uncheck);
         }

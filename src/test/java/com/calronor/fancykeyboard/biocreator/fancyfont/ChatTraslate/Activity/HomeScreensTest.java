@@ -7,7 +7,8 @@ import android.app.*;
 import android.content.*;
 import android.provider.Settings;
 import android.view.inputmethod.*;
-import android.widget.ImageView;
+import android.view.ViewGroup;
+import android.widget.*;
 import com.calronor.fancykeyboard.biocreator.fancyfont.ChatTraslate.SM_SimpleIME;
 import com.calronor.fancykeyboard.biocreator.fancyfont.R;
 import java.util.List;
@@ -96,13 +97,25 @@ public class HomeScreensTest {
 		var s = Robolectric.buildActivity(OtherSettings.class).setup().get();
 		int[] ids = {R.id.touch_sound_image, R.id.vibrate_image, R.id.capitalization_image};
 		String[] keys = {"touchsounds", "vibrate", "autocap"};
+		String[] labels = {"Touch sounds", "Vibrate", "Auto capitals"};
 		for (int i = 0; i < 3; i++) {
 			ImageView t = s.findViewById(ids[i]);
+			assertEquals(labels[i], ((TextView) ((ViewGroup) t.getParent()).getChildAt(1)).getText().toString());
 			for (boolean on : new boolean[]{true, false}) {
 				t.performClick();
 				assertEquals(on, app.getSharedPreferences("myPrefs", 0).getBoolean(keys[i], !on));
 				assertEquals(on ? R.drawable.check : R.drawable.uncheck, shadowOf(t.getDrawable()).getCreatedFromResId());
 			}
+			s.findViewById(ids[i]).performClick();
+		}
+		// reopened with all three on: one tap switches each off
+		s = Robolectric.buildActivity(OtherSettings.class).setup().get();
+		for (int i = 0; i < 3; i++) {
+			ImageView t = s.findViewById(ids[i]);
+			assertEquals(R.drawable.check, shadowOf(t.getDrawable()).getCreatedFromResId());
+			t.performClick();
+			assertFalse(app.getSharedPreferences("myPrefs", 0).getBoolean(keys[i], true));
+			assertEquals(R.drawable.uncheck, shadowOf(t.getDrawable()).getCreatedFromResId());
 		}
 		assertEquals("ThemesActivity", tap(s, R.id.themes));
 		var p = app.getSharedPreferences("MyPref", 0);
