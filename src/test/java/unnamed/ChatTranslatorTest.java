@@ -7,6 +7,7 @@ import android.accessibilityservice.*;
 import android.app.*;
 import android.content.*;
 import android.graphics.*;
+import android.graphics.drawable.*;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
@@ -181,12 +182,12 @@ public class ChatTranslatorTest {
 		// buttons are images with their word; the mics and paste show a pressed state
 		for (String name : new String[]{"tr_swap", "tr_speak", "tr_copy", "tr_share", "tr_clear", "tools_share", "tools_copy",
 				"tools_clear", "tools_templates", "home_background", "home_themes", "ic_search", "ic_close_nav", "widget_icon"})
-			assertTrue(name, a.getDrawable(a.getResources().getIdentifier(name, "drawable", a.getPackageName())) instanceof android.graphics.drawable.BitmapDrawable);
-		for (var d : new android.graphics.drawable.Drawable[]{a.fromMicButton.getDrawable(), a.pasteButton.getBackground()}) {
+			assertTrue(name, a.getDrawable(a.getResources().getIdentifier(name, "drawable", a.getPackageName())) instanceof BitmapDrawable);
+		for (var d : new Drawable[]{a.fromMicButton.getDrawable(), a.pasteButton.getBackground()}) {
 			d.setState(new int[]{android.R.attr.state_pressed});
 			var pressed = d.getCurrent();
 			d.setState(new int[0]);
-			assertTrue(pressed instanceof android.graphics.drawable.BitmapDrawable && pressed != d.getCurrent());
+			assertTrue(pressed instanceof BitmapDrawable && pressed != d.getCurrent());
 		}
 		a.fromMicButton.performClick();
 		var speech = next(a);

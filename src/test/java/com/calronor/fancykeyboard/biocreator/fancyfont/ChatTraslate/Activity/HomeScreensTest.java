@@ -106,7 +106,7 @@ public class HomeScreensTest {
 				assertEquals(on, app.getSharedPreferences("myPrefs", 0).getBoolean(keys[i], !on));
 				assertEquals(on ? R.drawable.check : R.drawable.uncheck, shadowOf(t.getDrawable()).getCreatedFromResId());
 			}
-			s.findViewById(ids[i]).performClick();
+			t.performClick();
 		}
 		// reopened with all three on: one tap switches each off
 		s = Robolectric.buildActivity(OtherSettings.class).setup().get();
