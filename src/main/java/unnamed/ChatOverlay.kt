@@ -83,11 +83,11 @@ class ChatOverlay(@JvmField val context: Context) :
         )
         conversationAdapter?.let { adapter ->
             adapter.clickListener = this
-            // The adapter is attached only for a non-empty list; scrollToPosition gets the last
-            // index, so size 5 passes 4.
+            // The adapter is always attached, so an empty list clears the old messages;
+            // scrollToPosition gets the last index, so size 5 passes 4.
+            chatView.findViewById<RecyclerView>(R.id.recyclerView)
+                .setAdapter(adapter)
             if (conversationList.isNotEmpty()) {
-                chatView.findViewById<RecyclerView>(R.id.recyclerView)
-                    .setAdapter(adapter)
                 chatView.findViewById<RecyclerView>(R.id.recyclerView)
                     .scrollToPosition(conversationList.size - 1)
             }

@@ -14,8 +14,8 @@ import java.util.Objects
 class LanguageSelectListener(
     val overlay: ChatOverlay, val prefKey: String
 ) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-        (parent.getChildAt(0) as TextView).setTextColor(Color.BLACK)
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+        (parent.getChildAt(0) as TextView?)?.setTextColor(Color.BLACK)
         // Any failure, such as a missing language list or a position past its end, is swallowed
         // and the previous code stays.
         try {

@@ -58,10 +58,13 @@ public class ChatTranslatorTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	org.robolectric.android.controller.ActivityController<?> shown;
+
 	<T extends Activity> T start(Class<T> c, Intent i) {
-		T t = Robolectric.buildActivity(c, i).setup().get();
+		var controller = Robolectric.buildActivity(c, i).setup();
+		shown = controller;
 		idle();
-		return t;
+		return c.cast(controller.get());
 	}
 
 	Intent next(Activity a) {
@@ -113,6 +116,7 @@ public class ChatTranslatorTest {
 	public void textTranslation() {
 		var l = landing();
 		var t = go(l, R.id.imgLanguageTranslator, CameraGalleryTranslateActivity.class);
+		LandingActivity.translators = null;
 		var p = go(t, R.id.btndest, CameraGallerySelectLanguageActivity.class);
 		assertEquals(LandingActivity.languageCodes.length, p.listView.getAdapter().getCount());
 		int es = Arrays.asList(LandingActivity.languageCodes).indexOf("es");
@@ -128,6 +132,8 @@ public class ChatTranslatorTest {
 		assertEquals("good morning", shared(t));
 		t.speakResultView.performClick();
 		assertEquals("buenos días", shadowOf(t.textToSpeech).getLastSpokenText());
+		t.speakInputView.performClick();
+		assertEquals("input spoken in the source language", new Locale("en"), shadowOf(t.textToSpeech).getCurrentLanguage());
 		t.inputText.setText("say \"hello\"");
 		t.translateButton.performClick();
 		idle();
@@ -217,6 +223,9 @@ public class ChatTranslatorTest {
 		assertEquals("Good morning", clip());
 		row(a, 1, R.id.record_share);
 		assertEquals("merci", shared(a));
+		shown.pause().stop().destroy();
+		a = start(VoiceTranslatorActivity.class, null);
+		assertFalse("a new engine after the old screen shut its own down", shadowOf(SpeechManager.instance.textToSpeech).isShutdown());
 		row(a, 0, R.id.record_delete);
 		assertEquals("merci", row(a, 0, 0));
 		assertFalse(saved().contains("bonjour"));
@@ -224,7 +233,12 @@ public class ChatTranslatorTest {
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		idle();
 		assertEquals(View.VISIBLE, a.pressMicText.getVisibility());
-		assertEquals("", saved());
+		assertNull(saved());
+		a.searchEditText.setText("good morning");
+		a.translateButton.performClick();
+		idle();
+		a.onActivityResult(1222, Activity.RESULT_OK, new Intent().putExtra("IS_CLEARED", true));
+		assertEquals(View.VISIBLE, voice().pressMicText.getVisibility());
 	}
 
 	@Test
@@ -429,6 +443,7 @@ public class ChatTranslatorTest {
 		assertEquals(1, windows().size());
 		chat(0);
 		assertEquals("Spanish", lang.getSelectedItem());
+		lang.getOnItemSelectedListener().onItemSelected(lang, null, lang.getSelectedItemPosition(), 0);
 		var prefs = KeyboardSettings.getPreferences(app).edit();
 		prefs.putBoolean("rChatTranslation", true).commit();
 		assertEquals("buenos días", typed("good morning"));

@@ -245,9 +245,12 @@ public class SM_SimpleIME extends InputMethodService implements KeyboardView.OnK
         backspace.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This removes two UTF-16 units per press. An emoji outside the BMP is two units,
-                // so one press removes it whole.
-                getCurrentInputConnection().deleteSurroundingText(2, 0);
+                // One press removes one character: two UTF-16 units only when they are an emoji
+                // outside the BMP, which must go whole.
+                CharSequence before = getCurrentInputConnection().getTextBeforeCursor(2, 0);
+                int units = before != null && before.length() == 2
+                        && Character.isSurrogatePair(before.charAt(0), before.charAt(1)) ? 2 : 1;
+                getCurrentInputConnection().deleteSurroundingText(units, 0);
             }
         });
 
@@ -393,8 +396,7 @@ Log.e("call","called");
 Drawable d;
         // The stored background URI is tried before the theme drawable. Only when opening it
         // throws does the default drawable apply.
-        try {
-            InputStream inputStream = getContentResolver().openInputStream(KeyboardSettings.backgroundUri);
+        try (InputStream inputStream = getContentResolver().openInputStream(KeyboardSettings.backgroundUri)) {
             d = Drawable.createFromStream(inputStream, KeyboardSettings.backgroundUri.toString());
         } catch (Exception ex) {
             d = getResources().getDrawable(R.drawable.bg_key);
@@ -407,8 +409,7 @@ Drawable d;
                     Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.sm_keyboard1, null);
             bindViews();
             Drawable d1;
-            try {
-                InputStream inputStream = getContentResolver().openInputStream(KeyboardSettings.backgroundUri);
+            try (InputStream inputStream = getContentResolver().openInputStream(KeyboardSettings.backgroundUri)) {
                 d1 = Drawable.createFromStream(inputStream, KeyboardSettings.backgroundUri.toString());
             } catch (Exception ex) {
                 d1 = getResources().getDrawable(R.drawable.theme_1_bg);
@@ -421,8 +422,7 @@ Drawable d;
                     Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.sm_keyboard2, null);
             bindViews();
             Drawable d2;
-            try {
-                InputStream inputStream = getContentResolver().openInputStream(KeyboardSettings.backgroundUri);
+            try (InputStream inputStream = getContentResolver().openInputStream(KeyboardSettings.backgroundUri)) {
                 d2 = Drawable.createFromStream(inputStream, KeyboardSettings.backgroundUri.toString());
             } catch (Exception ex) {
                 d2 = getResources().getDrawable(R.drawable.theme_2_bg);
@@ -435,8 +435,7 @@ Drawable d;
                     Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.sm_keyboard3, null);
             bindViews();
             Drawable d3;
-            try {
-                InputStream inputStream = getContentResolver().openInputStream(KeyboardSettings.backgroundUri);
+            try (InputStream inputStream = getContentResolver().openInputStream(KeyboardSettings.backgroundUri)) {
                 d3 = Drawable.createFromStream(inputStream, KeyboardSettings.backgroundUri.toString());
             } catch (Exception ex) {
                 d3 = getResources().getDrawable(R.drawable.theme_3_bg);
@@ -449,8 +448,7 @@ Drawable d;
                     Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.sm_keyboard4, null);
             bindViews();
             Drawable d4;
-            try {
-                InputStream inputStream = getContentResolver().openInputStream(KeyboardSettings.backgroundUri);
+            try (InputStream inputStream = getContentResolver().openInputStream(KeyboardSettings.backgroundUri)) {
                 d4 = Drawable.createFromStream(inputStream, KeyboardSettings.backgroundUri.toString());
             } catch (Exception ex) {
                 d4 = getResources().getDrawable(R.drawable.theme_4_bg);
@@ -463,8 +461,7 @@ Drawable d;
                     Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.sm_keyboard5, null);
             bindViews();
             Drawable d5;
-            try {
-                InputStream inputStream = getContentResolver().openInputStream(KeyboardSettings.backgroundUri);
+            try (InputStream inputStream = getContentResolver().openInputStream(KeyboardSettings.backgroundUri)) {
                 d5 = Drawable.createFromStream(inputStream, KeyboardSettings.backgroundUri.toString());
             } catch (Exception ex) {
                 d5 = getResources().getDrawable(R.drawable.theme_5_bg);
@@ -477,8 +474,7 @@ Drawable d;
                     Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.sm_keyboard6, null);
             bindViews();
             Drawable d6;
-            try {
-                InputStream inputStream = getContentResolver().openInputStream(KeyboardSettings.backgroundUri);
+            try (InputStream inputStream = getContentResolver().openInputStream(KeyboardSettings.backgroundUri)) {
                 d6 = Drawable.createFromStream(inputStream, KeyboardSettings.backgroundUri.toString());
             } catch (Exception ex) {
                 d6 = getResources().getDrawable(R.drawable.theme_6_bg);
@@ -491,8 +487,7 @@ Drawable d;
                     Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.sm_keyboard7, null);
             bindViews();
             Drawable d7;
-            try {
-                InputStream inputStream = getContentResolver().openInputStream(KeyboardSettings.backgroundUri);
+            try (InputStream inputStream = getContentResolver().openInputStream(KeyboardSettings.backgroundUri)) {
                 d7 = Drawable.createFromStream(inputStream, KeyboardSettings.backgroundUri.toString());
             } catch (Exception ex) {
                 d7 = getResources().getDrawable(R.drawable.theme_7_bg);
@@ -505,8 +500,7 @@ Drawable d;
                     Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.sm_keyboard8, null);
             bindViews();
             Drawable d8;
-            try {
-                InputStream inputStream = getContentResolver().openInputStream(KeyboardSettings.backgroundUri);
+            try (InputStream inputStream = getContentResolver().openInputStream(KeyboardSettings.backgroundUri)) {
                 d8 = Drawable.createFromStream(inputStream, KeyboardSettings.backgroundUri.toString());
             } catch (Exception ex) {
                 d8 = getResources().getDrawable(R.drawable.theme_8_bg);
@@ -519,8 +513,7 @@ Drawable d;
                     Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.sm_keyboard9, null);
             bindViews();
             Drawable d9;
-            try {
-                InputStream inputStream = getContentResolver().openInputStream(KeyboardSettings.backgroundUri);
+            try (InputStream inputStream = getContentResolver().openInputStream(KeyboardSettings.backgroundUri)) {
                 d9 = Drawable.createFromStream(inputStream, KeyboardSettings.backgroundUri.toString());
             } catch (Exception ex) {
                 d9 = getResources().getDrawable(R.drawable.theme_9_bg);
@@ -533,8 +526,7 @@ Drawable d;
                     Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.sm_keyboard10, null);
             bindViews();
             Drawable d10;
-            try {
-                InputStream inputStream = getContentResolver().openInputStream(KeyboardSettings.backgroundUri);
+            try (InputStream inputStream = getContentResolver().openInputStream(KeyboardSettings.backgroundUri)) {
                 d10 = Drawable.createFromStream(inputStream, KeyboardSettings.backgroundUri.toString());
             } catch (Exception ex) {
                 d10 = getResources().getDrawable(R.drawable.theme_10_bg);

@@ -117,6 +117,10 @@ public class SimpleImeTest {
 		tab(ime.emojiTabButton, ime.emojisPager, new int[]{R.id.emojis_tab_1_people, R.id.emojis_tab_2_nature, R.id.emojis_tab_3_objects,
 				R.id.emojis_tab_4_cars, R.id.emojis_tab_5_punctuation}, new Object[][]{PeopleEmojis.items, FlowerEmojis.items,
 				FoodEmojis.items, CarEmojis.items, PunctuationEmojis.items}, R.id.emojis_backspace, 2);
+		String t = text();
+		type("ab");
+		ime.keyboardRoot.findViewById(R.id.emojis_backspace).performClick();
+		assertEquals("one letter per press", t + "a", text());
 		tab(ime.textEmojiButton, ime.textEmojisPager, new int[]{R.id.happycatg, R.id.sadcatg, R.id.angrycatg, R.id.romancecatg},
 				new Object[][]{HappyEmojis.items, SadEmojis.items, AngryEmojis.items, RomanticEmojis.items}, R.id.textemojis_backspace, 1);
 	}

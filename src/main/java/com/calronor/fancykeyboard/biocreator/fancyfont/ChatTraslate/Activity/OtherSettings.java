@@ -55,6 +55,7 @@ public class OtherSettings extends BaseActivity {
                 Toast.makeText(this, "Background set successfully...", Toast.LENGTH_SHORT).show();
             } else if (resultCode == 204) {
                 Exception error = result.error;
+                Toast.makeText(this, "Background not set: " + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

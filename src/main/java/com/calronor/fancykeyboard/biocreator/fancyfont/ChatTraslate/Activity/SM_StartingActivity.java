@@ -32,8 +32,8 @@ public class SM_StartingActivity extends Activity {
     public Button switchButton;
     public LinearLayout switchLayout, enableLayout;
 	/**
-	 * Holds the most recently created instance. SM_SetInputMethodActivity.onBackPressed reads it
-	 * to close this screen as well.
+	 * Holds the most recently created instance until it is destroyed. The onBackPressed of
+	 * SM_SetInputMethodActivity reads it to close this screen as well.
 	 */
 	public static Activity instance;
 	/**
@@ -409,5 +409,14 @@ public class SM_StartingActivity extends Activity {
         });
 
         
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A destroyed screen is no longer held, so its views can be freed.
+        if (instance == this) {
+            instance = null;
+        }
     }
 }

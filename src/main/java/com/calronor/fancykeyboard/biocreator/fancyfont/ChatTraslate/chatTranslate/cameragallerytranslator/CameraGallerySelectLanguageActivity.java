@@ -47,10 +47,10 @@ public class CameraGallerySelectLanguageActivity extends BaseActivity {
 
         listView = (ListView) findViewById(R.id.listlang);
 
-        // Fills the shared list once, when it has no entries. Names and codes are paired by index,
-        // so languageCodes must be at least as long as languageNames.
+        // Fills the shared list once, when it is missing or has no entries. Names and codes are
+        // paired by index, so languageCodes must be at least as long as languageNames.
         if (LandingActivity.translators == null || LandingActivity.translators.size() <= 0) {
-            LandingActivity.translators.clear();
+            LandingActivity.translators = new ArrayList<>();
             for (int i = 0; i < LandingActivity.languageNames.length; i++) {
                 LandingActivity.translators.add(new Language(LandingActivity.languageNames[i], LandingActivity.languageCodes[i]));
             }

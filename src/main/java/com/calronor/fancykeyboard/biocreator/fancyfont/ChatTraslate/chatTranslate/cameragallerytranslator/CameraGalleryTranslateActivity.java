@@ -182,11 +182,11 @@ public class CameraGalleryTranslateActivity extends BaseActivity {
             public void onClick(View v) {
                 // A tap while speech is playing is ignored instead of restarting it.
                 if (!textToSpeech.isSpeaking()) {
-                    int result = textToSpeech.setLanguage(new Locale(targetLanguage.code));
+                    int result = textToSpeech.setLanguage(new Locale(sourceLanguage.code));
                     // The toast only warns. speak is still called below with whatever language the
                     // engine accepted.
                     if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
-                        PreferencesProvider.showToast(context, targetLanguage.name + " Language is Not Supported");
+                        PreferencesProvider.showToast(context, sourceLanguage.name + " Language is Not Supported");
                     }
                     String s = inputText.getText().toString();
                     if (s.length() > 0) {
@@ -306,8 +306,10 @@ public class CameraGalleryTranslateActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Closes the dialog if it is still showing when the activity goes away.
+        // Closes the dialog if it is still showing when the activity goes away, and releases the
+        // speech engine.
         progressDialog.dismiss();
+        textToSpeech.shutdown();
     }
 
     /** {@inheritDoc} */

@@ -243,8 +243,8 @@ public class VoiceTranslatorActivity extends BaseActivity implements TranslateTa
         chatRecords.clear();
         recordItems.clear();
         expandableGroup = null;
-        getSharedPreferences("chat_SharedPref", Context.MODE_PRIVATE).edit()
-                .remove("KEY_TRANSLATION").apply();
+        PreferencesManager.getInstance(this).editor
+                .remove("saved_translation_data").commit();
         pressMicText.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
         recordAdapter.notifyDataSetChanged();
@@ -704,6 +704,11 @@ public class VoiceTranslatorActivity extends BaseActivity implements TranslateTa
     @Override
     public void onDestroy() {
         SpeechManager manager = SpeechManager.instance;
+        // The shared manager no longer reports to this activity.
+        if (manager.activity == this) {
+            manager.activity = null;
+            manager.callback = null;
+        }
         try {
             // The shared engine and player are released here along with the activity.
             TextToSpeech tts = manager.textToSpeech;
@@ -714,9 +719,13 @@ public class VoiceTranslatorActivity extends BaseActivity implements TranslateTa
             }
             MediaPlayer player = manager.mediaPlayer;
             if (player != null) {
-                // The player is paused before it is released.
-                player.pause();
-                manager.mediaPlayer.release();
+                // The player is paused before it is released. It is released even when it cannot
+                // pause, such as while still preparing.
+                try {
+                    player.pause();
+                } finally {
+                    manager.mediaPlayer.release();
+                }
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();

@@ -52,7 +52,8 @@ class WhatsappChatService : AccessibilityService(), ChatOverlay.ChatSendListener
             var messageType = "recieved"
             var receivedTime = ""
             for (i in 0 until childObjects) {
-                val message = node.getChild(i)
+                // A row child that is gone while the screen changes is skipped.
+                val message = node.getChild(i) ?: continue
                 when {
                     message.viewIdResourceName == "com.whatsapp:id/name_in_group" -> {
                         if (node.getChild(i) != null) {
