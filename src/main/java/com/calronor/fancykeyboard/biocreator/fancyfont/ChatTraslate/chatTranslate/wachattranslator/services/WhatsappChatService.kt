@@ -68,9 +68,9 @@ class WhatsappChatService : AccessibilityService(), ChatOverlay.ChatSendListener
                         }
                     }
                     message.viewIdResourceName == "com.whatsapp:id/message_text" ->
-                        node.getChild(i).text?.let { messageBody = it.toString() }
+                        message.text?.let { messageBody = it.toString() }
                     message.viewIdResourceName == "com.whatsapp:id/date" ->
-                        node.getChild(i).text?.let { receivedTime = it.toString() }
+                        message.text?.let { receivedTime = it.toString() }
                     // A status view only appears on outgoing messages
                     message.viewIdResourceName == "com.whatsapp:id/status" -> messageType = "sent"
                 }
