@@ -25,9 +25,7 @@ public class ClearHistoryClickListener implements View.OnClickListener {
 		dlgAlert_yes_no.setPositiveButton("Clear", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface ds, int which) {
 				ds.cancel();
-				PreferencesManager mPrefManager = PreferencesManager.getInstance(activity.getApplicationContext());
-				mPrefManager.editor.putString("saved_translation_data", "");
-				mPrefManager.editor.commit();
+				// clearHistory also removes the saved history.
 				activity.clearHistory();
 			}
 		});

@@ -61,10 +61,9 @@ public class ChatTranslatorTest {
 	org.robolectric.android.controller.ActivityController<?> shown;
 
 	<T extends Activity> T start(Class<T> c, Intent i) {
-		var controller = Robolectric.buildActivity(c, i).setup();
-		shown = controller;
+		shown = Robolectric.buildActivity(c, i).setup();
 		idle();
-		return c.cast(controller.get());
+		return c.cast(shown.get());
 	}
 
 	Intent next(Activity a) {
