@@ -28,6 +28,7 @@ import java.util.List;
 import com.google.gson.Gson;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 public class ChatLayoutClickListener implements View.OnClickListener {
@@ -50,28 +51,28 @@ public class ChatLayoutClickListener implements View.OnClickListener {
 				Log.e("GETUSERNAME", (service.pendingText = text.toString()));
 				ChatOverlay chatLayout = service.chatLayout;
 				if (chatLayout == null) {
-					KotlinIntrinsics.i("createChatLayout");
+					Intrinsics.throwUninitializedPropertyAccessException("createChatLayout");
 					throw null;
 				}
 				String username = service.pendingText;
-				KotlinIntrinsics.e(username, ("username"));
+				Intrinsics.checkNotNullParameter(username, ("username"));
 				if (!chatLayout.isShown) {
 					chatLayout.isShown = true;
 					WindowManager windowManager = chatLayout.windowManager;
 					if (windowManager != null) {
 						ConstraintLayout constraintLayout = chatLayout.chatView;
 						if (constraintLayout == null) {
-							KotlinIntrinsics.i("chatview");
+							Intrinsics.throwUninitializedPropertyAccessException("chatview");
 							throw null;
 						}
 						windowManager.addView((View) constraintLayout, chatLayout.layoutParams);
 						ViewGroup viewGroup = (ViewGroup) chatLayout.chatView;
 						if (viewGroup == null) {
-							KotlinIntrinsics.i("chatview");
+							Intrinsics.throwUninitializedPropertyAccessException("chatview");
 							throw null;
 						}
 						TextView userNameView = viewGroup.findViewById(R.id.userName);
-						KotlinIntrinsics.b(userNameView, "chatview.userName");
+						Intrinsics.checkNotNullExpressionValue(userNameView, "chatview.userName");
 						userNameView.setText(username);
 						List<String> langArray_ = new ArrayList<>();
 						List<LanguagesModel> languages = CollectionsKt.emptyList();
@@ -79,30 +80,30 @@ public class ChatLayoutClickListener implements View.OnClickListener {
 
 						if (context != null) {
 							InputStream open = context.getResources().openRawResource(R.raw.languages);
-							KotlinIntrinsics.b(open, "context.resources.openRawResource(R.raw.languages)");
+							Intrinsics.checkNotNullExpressionValue(open, "context.resources.openRawResource(R.raw.languages)");
 							Charset charset = Charsets.UTF_8;
 							BufferedReader reader = new BufferedReader(new InputStreamReader(open, charset), 8192);
-							KotlinIntrinsics.d(reader, "$this$readText");
+							Intrinsics.checkNotNullParameter(reader, "$this$readText");
 							StringWriter writer = new StringWriter();
-							KotlinIntrinsics.d(reader, "");
-							KotlinIntrinsics.d(writer, "out");
+							Intrinsics.checkNotNullParameter(reader, "");
+							Intrinsics.checkNotNullParameter(writer, "out");
 							char[] buffer = new char[8192];
 							for (int read = reader.read(buffer); read >= 0; read = reader.read(buffer)) {
 								writer.write(buffer, 0, read);
 							}
 							String json = writer.toString();
-							KotlinIntrinsics.c(json, "buffer.toString()");
+							Intrinsics.checkNotNullExpressionValue(json, "buffer.toString()");
 							reader.close();
 							Object parsed = (new Gson()).fromJson(json, LanguagesModel[].class);
-							KotlinIntrinsics.b(parsed, "Gson().fromJson(text, Ar\u2026guagesModel>::class.java)");
+							Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(text, Ar\u2026guagesModel>::class.java)");
 							LanguagesModel[] models = (LanguagesModel[]) parsed;
-							KotlinIntrinsics.d(models, "$this$toList");
+							Intrinsics.checkNotNullParameter(models, "$this$toList");
 							int length = models.length;
 							// an empty array keeps the default list
 							if (length != 0) {
 								if (length != 1) {
-									KotlinIntrinsics.d(models, "$this$toMutableList");
-									KotlinIntrinsics.d(models, "$this$asCollection");
+									Intrinsics.checkNotNullParameter(models, "$this$toMutableList");
+									Intrinsics.checkNotNullParameter(models, "$this$asCollection");
 									List<LanguagesModel> modelCollection = Arrays.asList(models);
 									languages = new ArrayList<>(modelCollection);
 								} else {
@@ -129,43 +130,43 @@ public class ChatLayoutClickListener implements View.OnClickListener {
 						ArrayAdapter<String> adapter = new ArrayAdapter<>(context_, android.R.layout.simple_list_item_1, (List) langArray_);
 						ViewGroup adapterParent = (ViewGroup) chatLayout.chatView;
 						if (adapterParent == null) {
-							KotlinIntrinsics.i("chatview");
+							Intrinsics.throwUninitializedPropertyAccessException("chatview");
 							throw null;
 						}
 
 						Spinner spinner = adapterParent.findViewById(R.id.languageSpinner);
-						KotlinIntrinsics.b(spinner, ("chatview.languageSpinner"));
+						Intrinsics.checkNotNullExpressionValue(spinner, ("chatview.languageSpinner"));
 						spinner.setAdapter(adapter);
 						ViewGroup selectionParent = (ViewGroup) chatLayout.chatView;
 						if (selectionParent == null) {
-							KotlinIntrinsics.i("chatview");
+							Intrinsics.throwUninitializedPropertyAccessException("chatview");
 							throw null;
 						}
 
 						Spinner selectionSpinner = selectionParent.findViewById(R.id.languageSpinner);
 						String st = PreferencesProvider.getMyPreferences(chatLayout.context).getString(username, ("14"));
 						if (st != null) {
-							KotlinIntrinsics.b(st, ("context.getMyPreferences\u2026     \"14\"\n            )!!"));
+							Intrinsics.checkNotNullExpressionValue(st, ("context.getMyPreferences\u2026     \"14\"\n            )!!"));
 							int position = Integer.parseInt(st);
 							selectionSpinner.setSelection(position);
 							ViewGroup listenerParent = (ViewGroup) chatLayout.chatView;
 							if (listenerParent == null) {
-								KotlinIntrinsics.i("chatview");
+								Intrinsics.throwUninitializedPropertyAccessException("chatview");
 								throw null;
 							}
 							Spinner listenerSpinner = listenerParent.findViewById(R.id.languageSpinner);
 							if (listenerSpinner == null) {
-								KotlinIntrinsics.h();
+								Intrinsics.throwNpe();
 								throw null;
 							}
 							listenerSpinner.setOnItemSelectedListener(new LanguageSelectListener(chatLayout, username));
 						} else {
-							KotlinIntrinsics.h();
+							Intrinsics.throwNpe();
 							throw null;
 						}
 
 					} else {
-						KotlinIntrinsics.h();
+						Intrinsics.throwNpe();
 						throw null;
 					}
 
@@ -173,12 +174,12 @@ public class ChatLayoutClickListener implements View.OnClickListener {
 
 				chatLayout = service.chatLayout;
 				if (chatLayout == null) {
-					KotlinIntrinsics.i("createChatLayout");
+					Intrinsics.throwUninitializedPropertyAccessException("createChatLayout");
 					throw null;
 				}
 
 				if (service.conversationList == null) {
-					KotlinIntrinsics.i("conversationList");
+					Intrinsics.throwUninitializedPropertyAccessException("conversationList");
 					throw null;
 				}
 

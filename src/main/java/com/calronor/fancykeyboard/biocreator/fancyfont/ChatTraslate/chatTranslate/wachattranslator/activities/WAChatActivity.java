@@ -15,15 +15,15 @@ import com.calronor.fancykeyboard.biocreator.fancyfont.R;
 
 import unnamed.BackClickListener;
 import unnamed.BaseActivity;
-import unnamed.ContextUtils;
 import unnamed.HowToEnableClickListener;
 import unnamed.HowToUseClickListener;
 import unnamed.KeyboardSettings;
-import unnamed.KotlinIntrinsics;
 import unnamed.NeedHelpClickListener;
 import unnamed.PermissionDialog;
 import unnamed.ServiceSwitchClickListener;
 import unnamed.TranslationSwitchClickListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two switches, three help links and a permission dialog that is shown on launch when access
@@ -47,11 +47,10 @@ public class WAChatActivity extends BaseActivity implements DialogInterface.OnCa
     public final void toggleService() {
         if (this.serviceSwitch.isChecked()) {
             SharedPreferences.Editor editPrefs = KeyboardSettings.getPreferences(this.getApplicationContext()).edit();
-            KotlinIntrinsics.checkNotNull(editPrefs, "editPrefs");
+            Intrinsics.checkNotNull(editPrefs, "editPrefs");
             editPrefs.putBoolean("rChatTranslation", true);
             editPrefs.apply();
             Intent serviceIntent = new Intent(this, ForegroundService.class);
-            Object obj = ContextUtils.lock;
             // From API 26 a foreground service has to be started with startForegroundService. The
             // service must then call startForeground soon after, which ForegroundService does in
             // onStartCommand.
@@ -64,7 +63,7 @@ public class WAChatActivity extends BaseActivity implements DialogInterface.OnCa
             Intent intent = new Intent(this, ForegroundService.class);
             this.stopService(intent);
             SharedPreferences.Editor editPrefs = KeyboardSettings.getPreferences(this.getApplicationContext()).edit();
-            KotlinIntrinsics.checkNotNull(editPrefs, "editPrefs");
+            Intrinsics.checkNotNull(editPrefs, "editPrefs");
             editPrefs.putBoolean("rChatTranslation", false);
             editPrefs.apply();
         }
@@ -80,7 +79,7 @@ public class WAChatActivity extends BaseActivity implements DialogInterface.OnCa
 
         this.permissionDialog = new PermissionDialog(this);
         SharedPreferences.Editor editPrefs = KeyboardSettings.getPreferences(this).edit();
-        KotlinIntrinsics.checkNotNull(editPrefs, "editPrefs");
+        Intrinsics.checkNotNull(editPrefs, "editPrefs");
         // Written on every onCreate, so after the first launch the value stays 1.
         editPrefs.putInt("IsAppFirstTime", 1);
         editPrefs.apply();
@@ -113,7 +112,7 @@ public class WAChatActivity extends BaseActivity implements DialogInterface.OnCa
                 dialog.show(this);
             } else {
                 // permissionDialog is assigned earlier in onCreate, so this branch is not reached.
-                KotlinIntrinsics.throwUninitialized("permissionDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("permissionDialog");
                 throw null;
             }
         } else if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
@@ -121,7 +120,7 @@ public class WAChatActivity extends BaseActivity implements DialogInterface.OnCa
             if (dialog != null) {
                 dialog.show(this);
             } else {
-                KotlinIntrinsics.throwUninitialized("permissionDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("permissionDialog");
                 throw null;
             }
         }

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class ContextUtils {
-	public static final Object lock = new Object();
-}
