@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.github.mylibrary.Notification.UI.Notification_MainActivity;
-import com.github.mylibrary.Notification.UI.Notification_MainActivity$RemovalHandler;
+import com.github.mylibrary.Notification.UI.Notification_MainActivity.RemovalHandler;
 
 import java.util.Collections;
 
@@ -56,15 +56,15 @@ public class CollapseAnimationListener extends AnimatorListenerAdapter {
                     NotificationListAdapter.RemovalListener removalListener = NotificationListAdapter.removalListener;
 
                     final ListView listView = owner.listView;
-                    Notification_MainActivity$RemovalHandler handler = (Notification_MainActivity$RemovalHandler) removalListener;
+                    RemovalHandler handler = (RemovalHandler) removalListener;
                     // Delete each removed notification from the database and from the list
                     try {
                         for (int i = 0; i < l; i++) {
                             int index = positions[i];
                             // Entries with id -1 are skipped, so they are neither deleted from the
                             // database nor removed from the list.
-                            if (handler.this$0.notifications.get(index).id != -1) {
-                                Notification_MainActivity activity = handler.this$0;
+                            if (handler.activity.notifications.get(index).id != -1) {
+                                Notification_MainActivity activity = handler.activity;
                                 SQLiteOpenHelper dbHelper = activity.dbHelper;
                                 NotificationItem item = activity.notifications.get(index);
                                 SQLiteDatabase db = dbHelper.getWritableDatabase();

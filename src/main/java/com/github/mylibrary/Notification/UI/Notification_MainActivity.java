@@ -38,6 +38,14 @@ public class Notification_MainActivity extends AppCompatActivity {
 		};
 		ListView listView = findViewById(R.id.notification_list);
 		listView.setAdapter(adapter);
-		listView.setOnTouchListener(new NotificationListAdapter(listView, new Notification_MainActivity$RemovalHandler(this)));
+		listView.setOnTouchListener(new NotificationListAdapter(listView, new RemovalHandler(this)));
+	}
+
+	public static class RemovalHandler implements NotificationListAdapter.RemovalListener {
+		public final Notification_MainActivity activity;
+
+		public RemovalHandler(Notification_MainActivity activity) {
+			this.activity = activity;
+		}
 	}
 }
