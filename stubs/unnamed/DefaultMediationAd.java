@@ -1,4 +1,4 @@
-// Stand-in for the default ad mediation service (ad services are not rebuilt): it never has an ad ready.
+// Stand-in for the default ad mediation service: it never has an ad ready.
 package unnamed;
 
 import android.app.Activity;

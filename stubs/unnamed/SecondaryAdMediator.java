@@ -1,4 +1,4 @@
-// Stand-in for the home screen's secondary ad mediation service (ad services are not rebuilt): it never loads an ad.
+// Stand-in for the home screen's secondary ad mediation service: it never loads an ad.
 package unnamed;
 
 import android.content.Context;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ChatException extends BaseException {
-    public  ChatException(String message) {
+    public ChatException(String message) {
         super(message);
     }
 

@@ -20,7 +20,6 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.StringWriter;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -40,11 +39,11 @@ public class ChatLayoutClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View it) {
+	public void onClick(View v) {
 		try {
 			AccessibilityNodeInfo nodeInfo = service.findNodeByViewId(
-				(service.rootNode),
-				("com.whatsapp:id/conversation_contact_name")
+				service.rootNode,
+				"com.whatsapp:id/conversation_contact_name"
 			);
 			if (nodeInfo != null) {
 				CharSequence text = nodeInfo.getText();
@@ -55,7 +54,7 @@ public class ChatLayoutClickListener implements View.OnClickListener {
 					throw null;
 				}
 				String username = service.pendingText;
-				Intrinsics.checkNotNullParameter(username, ("username"));
+				Intrinsics.checkNotNullParameter(username, "username");
 				if (!chatLayout.isShown) {
 					chatLayout.isShown = true;
 					WindowManager windowManager = chatLayout.windowManager;
@@ -65,8 +64,8 @@ public class ChatLayoutClickListener implements View.OnClickListener {
 							Intrinsics.throwUninitializedPropertyAccessException("chatview");
 							throw null;
 						}
-						windowManager.addView((View) constraintLayout, chatLayout.layoutParams);
-						ViewGroup viewGroup = (ViewGroup) chatLayout.chatView;
+						windowManager.addView(constraintLayout, chatLayout.layoutParams);
+						ViewGroup viewGroup = chatLayout.chatView;
 						if (viewGroup == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("chatview");
 							throw null;
@@ -74,15 +73,14 @@ public class ChatLayoutClickListener implements View.OnClickListener {
 						TextView userNameView = viewGroup.findViewById(R.id.userName);
 						Intrinsics.checkNotNullExpressionValue(userNameView, "chatview.userName");
 						userNameView.setText(username);
-						List<String> langArray_ = new ArrayList<>();
+						List<String> languageNames = new ArrayList<>();
 						List<LanguagesModel> languages = CollectionsKt.emptyList();
 						Context context = chatLayout.context;
 
 						if (context != null) {
-							InputStream open = context.getResources().openRawResource(R.raw.languages);
-							Intrinsics.checkNotNullExpressionValue(open, "context.resources.openRawResource(R.raw.languages)");
-							Charset charset = Charsets.UTF_8;
-							BufferedReader reader = new BufferedReader(new InputStreamReader(open, charset), 8192);
+							InputStream stream = context.getResources().openRawResource(R.raw.languages);
+							Intrinsics.checkNotNullExpressionValue(stream, "context.resources.openRawResource(R.raw.languages)");
+							BufferedReader reader = new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192);
 							Intrinsics.checkNotNullParameter(reader, "$this$readText");
 							StringWriter writer = new StringWriter();
 							Intrinsics.checkNotNullParameter(reader, "");
@@ -94,9 +92,8 @@ public class ChatLayoutClickListener implements View.OnClickListener {
 							String json = writer.toString();
 							Intrinsics.checkNotNullExpressionValue(json, "buffer.toString()");
 							reader.close();
-							Object parsed = (new Gson()).fromJson(json, LanguagesModel[].class);
-							Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(text, Ar\u2026guagesModel>::class.java)");
-							LanguagesModel[] models = (LanguagesModel[]) parsed;
+							LanguagesModel[] models = new Gson().fromJson(json, LanguagesModel[].class);
+							Intrinsics.checkNotNullExpressionValue(models, "Gson().fromJson(text, Ar\u2026guagesModel>::class.java)");
 							Intrinsics.checkNotNullParameter(models, "$this$toList");
 							int length = models.length;
 							// an empty array keeps the default list
@@ -104,8 +101,7 @@ public class ChatLayoutClickListener implements View.OnClickListener {
 								if (length != 1) {
 									Intrinsics.checkNotNullParameter(models, "$this$toMutableList");
 									Intrinsics.checkNotNullParameter(models, "$this$asCollection");
-									List<LanguagesModel> modelCollection = Arrays.asList(models);
-									languages = new ArrayList<>(modelCollection);
+									languages = new ArrayList<>(Arrays.asList(models));
 								} else {
 									languages = CollectionsKt.listOf(models[0]);
 								}
@@ -113,43 +109,40 @@ public class ChatLayoutClickListener implements View.OnClickListener {
 						}
 						chatLayout.languages = languages;
 						List<Boolean> added = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languages, 10));
-						Iterable langList = (Iterable<LanguagesModel>) languages;
 						int index = 0;
 
-						for (Object item : langList) {
+						for (LanguagesModel model : languages) {
 							int nextIndex = index + 1;
 							if (index < 0) {
 								throw new ArithmeticException("Index overflow has happened.");
 							}
-							LanguagesModel model = (LanguagesModel) item;
-							added.add(Boolean.valueOf(langArray_.add((String) ((model.getLanguagename())))));
+							added.add(languageNames.add(model.getLanguagename()));
 							index = nextIndex;
 						}
 
-						Context context_ = chatLayout.context;
-						ArrayAdapter<String> adapter = new ArrayAdapter<>(context_, android.R.layout.simple_list_item_1, (List) langArray_);
-						ViewGroup adapterParent = (ViewGroup) chatLayout.chatView;
+						ArrayAdapter<String> adapter = new ArrayAdapter<>(chatLayout.context, android.R.layout.simple_list_item_1, languageNames);
+						ViewGroup adapterParent = chatLayout.chatView;
 						if (adapterParent == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("chatview");
 							throw null;
 						}
 
 						Spinner spinner = adapterParent.findViewById(R.id.languageSpinner);
-						Intrinsics.checkNotNullExpressionValue(spinner, ("chatview.languageSpinner"));
+						Intrinsics.checkNotNullExpressionValue(spinner, "chatview.languageSpinner");
 						spinner.setAdapter(adapter);
-						ViewGroup selectionParent = (ViewGroup) chatLayout.chatView;
+						ViewGroup selectionParent = chatLayout.chatView;
 						if (selectionParent == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("chatview");
 							throw null;
 						}
 
 						Spinner selectionSpinner = selectionParent.findViewById(R.id.languageSpinner);
-						String st = PreferencesProvider.getMyPreferences(chatLayout.context).getString(username, ("14"));
-						if (st != null) {
-							Intrinsics.checkNotNullExpressionValue(st, ("context.getMyPreferences\u2026     \"14\"\n            )!!"));
-							int position = Integer.parseInt(st);
+						String savedPosition = PreferencesProvider.getMyPreferences(chatLayout.context).getString(username, "14");
+						if (savedPosition != null) {
+							Intrinsics.checkNotNullExpressionValue(savedPosition, "context.getMyPreferences\u2026     \"14\"\n            )!!");
+							int position = Integer.parseInt(savedPosition);
 							selectionSpinner.setSelection(position);
-							ViewGroup listenerParent = (ViewGroup) chatLayout.chatView;
+							ViewGroup listenerParent = chatLayout.chatView;
 							if (listenerParent == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("chatview");
 								throw null;

@@ -55,7 +55,7 @@ class ChatOverlay(@JvmField val context: Context) :
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         val recyclerView = chatView.findViewById<RecyclerView>(R.id.recyclerView)
-        recyclerView.setLayoutManager(layoutManager)
+        recyclerView.layoutManager = layoutManager
 
         chatView.findViewById<View>(R.id.etSendMsg).onFocusChangeListener =
             FocusChangeListener(this)

@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.github.mylibrary.Notification.UI.Notification_MainActivity;
 import com.github.mylibrary.Notification.UI.Notification_MainActivity.RemovalHandler;
@@ -48,18 +47,15 @@ public class CollapseAnimationListener extends AnimatorListenerAdapter {
                     // All views have been animated - update our data set
 
                     Collections.sort(owner.items);
-                    int l = owner.items.size();
-                    int[] positions = new int[l];
+                    int count = owner.items.size();
+                    int[] positions = new int[count];
                     for (int i = owner.items.size() - 1; i >= 0; i--){
                         positions[i] = owner.items.get(i).position;
                     }
-                    NotificationListAdapter.RemovalListener removalListener = NotificationListAdapter.removalListener;
-
-                    final ListView listView = owner.listView;
-                    RemovalHandler handler = (RemovalHandler) removalListener;
+                    RemovalHandler handler = (RemovalHandler) NotificationListAdapter.removalListener;
                     // Delete each removed notification from the database and from the list
                     try {
-                        for (int i = 0; i < l; i++) {
+                        for (int i = 0; i < count; i++) {
                             int index = positions[i];
                             // Entries with id -1 are skipped, so they are neither deleted from the
                             // database nor removed from the list.

@@ -35,8 +35,8 @@ public final class DefaultDateTypeAdapter extends TypeAdapter {
         this(dateType, new SimpleDateFormat(pattern, Locale.US), new SimpleDateFormat(pattern));
     }
 
-    public DefaultDateTypeAdapter(Class<? extends Date> dateType, int style1, int style2) {
-        this(dateType, DateFormat.getDateTimeInstance(style1, style2, Locale.US), DateFormat.getDateTimeInstance(style1, style2));
+    public DefaultDateTypeAdapter(Class<? extends Date> dateType, int dateStyle, int timeStyle) {
+        this(dateType, DateFormat.getDateTimeInstance(dateStyle, timeStyle, Locale.US), DateFormat.getDateTimeInstance(dateStyle, timeStyle));
     }
 
     @Override
@@ -45,20 +45,20 @@ public final class DefaultDateTypeAdapter extends TypeAdapter {
             in.nextNull();
             return null;
         } else {
-            String s = in.nextString();
+            String text = in.nextString();
             Date date;
             // Tries the default format, then the US locale format, then ISO 8601.
             synchronized(this.defaultFormat) {
                 try {
-                    date = this.defaultFormat.parse(s);
+                    date = this.defaultFormat.parse(text);
                 } catch (ParseException defaultFailure) {
                     try {
-                        date = this.localeFormat.parse(s);
+                        date = this.localeFormat.parse(text);
                     } catch (ParseException localeFailure) {
                         try {
-                            date = ISO8601Utils.parse(s, new ParsePosition(0));
+                            date = ISO8601Utils.parse(text, new ParsePosition(0));
                         } catch (ParseException isoFailure) {
-                            throw new JsonSyntaxException(s, isoFailure);
+                            throw new JsonSyntaxException(text, isoFailure);
                         }
                     }
                 }

@@ -42,8 +42,8 @@ public class EmojiGridFragment extends Fragment implements EmojiAdapter.EmojiCli
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_happy, container, false);
-        recyclerView = inflate.findViewById(R.id.recycler);
+        View view = inflater.inflate(R.layout.fragment_happy, container, false);
+        recyclerView = view.findViewById(R.id.recycler);
 
         emojis.clear();
 
@@ -67,7 +67,7 @@ public class EmojiGridFragment extends Fragment implements EmojiAdapter.EmojiCli
         emojis.add("");
         recyclerView.setAdapter(new EmojiAdapter(emojis, getActivity(),this));
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),4));
-        return inflate;
+        return view;
     }
 
     public interface TextPickListener {

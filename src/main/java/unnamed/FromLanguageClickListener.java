@@ -22,6 +22,6 @@ public class FromLanguageClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		AppUtils.isFromMode = fromMode;
-		activity.startActivityForResult(new Intent(activity, VoiceSelectLanguageActivity.class), 1221);
+		activity.startActivityForResult(new Intent(activity, VoiceSelectLanguageActivity.class), VoiceTranslatorActivity.LANGUAGE_REQUEST_CODE);
 	}
 }

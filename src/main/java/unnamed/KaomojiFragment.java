@@ -24,10 +24,10 @@ public class KaomojiFragment extends Fragment implements EmojiAdapter.EmojiClick
     }
 
     @Override
-    public void onEmojiClick(String emoj) {
+    public void onEmojiClick(String emoji) {
         // The listener is set only in onAttach, so a click before the fragment is attached to an
         // activity would hit a null listener.
-        listener.onTextPicked(emoj);
+        listener.onTextPicked(emoji);
     }
 
     public RecyclerView recycler;

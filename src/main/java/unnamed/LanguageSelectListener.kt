@@ -2,10 +2,10 @@ package unnamed
 
 import android.content.SharedPreferences
 import android.graphics.Color
+import android.preference.PreferenceManager
 import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
-import java.util.Objects
 
 /**
  * Stores the chosen language code on the overlay, and saves the spinner position as text under
@@ -21,8 +21,7 @@ class LanguageSelectListener(
         try {
             val listLanguages = overlay.languages ?: throw UninitializedPropertyAccessException("listLanguages")
             overlay.outputLanguageCode = listLanguages[position].languagecode
-            val preferences = Objects.requireNonNull(overlay).context
-            val sharedPreferences: SharedPreferences = PreferencesProvider.getDefaultSharedPreferences(preferences)
+            val sharedPreferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(overlay.context)
             sharedPreferences.edit()
                 .putString(prefKey, position.toString())
                 .apply()

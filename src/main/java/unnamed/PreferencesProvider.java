@@ -30,8 +30,4 @@ public class PreferencesProvider {
 	public static SharedPreferences getMyPreferences(Context context) {
 		return KeyboardSettings.getPreferences(context);
 	}
-
-	public static SharedPreferences getDefaultSharedPreferences(Context context) {
-		return KeyboardSettings.getPreferences(context);
-	}
 }

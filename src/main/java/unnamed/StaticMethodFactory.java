@@ -17,7 +17,6 @@ public final class StaticMethodFactory extends InstanceAllocator {
     @Override
     public <T> T allocate(Class<T> clazz) throws IllegalAccessException, InvocationTargetException {
         InstanceAllocator.assertInstantiable(clazz);
-        Object unsafe = factoryMethod.invoke(null, clazz, option);
-        return (T) unsafe;
+        return (T) factoryMethod.invoke(null, clazz, option);
     }
 }

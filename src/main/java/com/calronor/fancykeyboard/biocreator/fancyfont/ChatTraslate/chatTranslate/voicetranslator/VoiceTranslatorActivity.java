@@ -79,7 +79,7 @@ public class VoiceTranslatorActivity extends BaseActivity implements TranslateTa
      * The request codes must differ so onActivityResult can tell the results apart.
      */
     private static final int SPEECH_REQUEST_CODE = 1220;
-    private static final int LANGUAGE_REQUEST_CODE = 1221;
+    public static final int LANGUAGE_REQUEST_CODE = 1221;
     private static final int CLEAR_HISTORY_REQUEST_CODE = 1222;
     public ImageView swapButton;
     public ImageView tomicButton;
