@@ -50,21 +50,21 @@ public class LandingActivity extends BaseActivity implements View.OnClickListene
     public String mediation;
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK. Cancelled results fall through and change nothing.
-        if (i2 == -1) {
-            if (i == 111) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Cancelled results fall through and change nothing.
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 111) {
                 galleryImageUri = Uri.fromFile(null);
                 startActivity(new Intent(getApplicationContext(), CropActivity.class));
-            } else if (i == 123) {
+            } else if (requestCode == 123) {
                 Resources resources = getResources();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 Configuration configuration = resources.getConfiguration();
                 configuration.locale = new Locale(KeyboardSettings.preferences.getString("mylang", "en"));
                 resources.updateConfiguration(configuration, displayMetrics);
-            } else if (i == 222 && intent != null) {
-                galleryImageUri = intent.getData();
+            } else if (requestCode == 222 && data != null) {
+                galleryImageUri = data.getData();
                 startActivity(new Intent(getApplicationContext(), CropActivity.class));
             }
         }
@@ -171,10 +171,9 @@ public class LandingActivity extends BaseActivity implements View.OnClickListene
         super.onCreate(bundle);
         setContentView(R.layout.activity_landing);
         // Must run before anything reads KeyboardSettings.preferences, including the 123 branch of
-        // onActivityResult. Mode 0 is MODE_PRIVATE.
-        KeyboardSettings.preferences = getSharedPreferences("speckTranslate", 0);
-        String string = KeyboardSettings.preferences.getString("mylang", "en");
-        KeyboardSettings.locale = new Locale(string);
+        // onActivityResult.
+        KeyboardSettings.preferences = getSharedPreferences("speckTranslate", MODE_PRIVATE);
+        KeyboardSettings.locale = new Locale(KeyboardSettings.preferences.getString("mylang", "en"));
         Resources resources = getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
@@ -182,26 +181,24 @@ public class LandingActivity extends BaseActivity implements View.OnClickListene
         resources.updateConfiguration(configuration, displayMetrics);
         SpeechManager speechManager = SpeechManager.instance;
         speechManager.context = getApplicationContext().getApplicationContext();
-        HashSet<String> hashSet = new HashSet<>();
-        hashSet.add("male");
+        HashSet<String> maleFeatures = new HashSet<>();
+        maleFeatures.add("male");
         Locale locale = Locale.US;
-        new Voice("en-us-x-sfg#male_1-local", locale, 400, 200, true, hashSet);
-        // 400 is Voice.QUALITY_HIGH and 200 is Voice.LATENCY_LOW. true marks the voice as needing
-        // a network connection.
-        speechManager.maleVoice = new Voice("en-us-x-sfg#male_2-local", locale, 400, 200, true, hashSet);
-        HashSet<String> hashSet3 = new HashSet<>();
-        hashSet3.add("female");
-        new Voice("en-us-x-sfg#female_1-local", locale, 400, 200, true, hashSet3);
-        speechManager.femaleVoice = new Voice("en-us-x-sfg#female_2-local", locale, 400, 200, true, hashSet3);
+        new Voice("en-us-x-sfg#male_1-local", locale, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, maleFeatures);
+        // true marks the voice as needing a network connection.
+        speechManager.maleVoice = new Voice("en-us-x-sfg#male_2-local", locale, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, maleFeatures);
+        HashSet<String> femaleFeatures = new HashSet<>();
+        femaleFeatures.add("female");
+        new Voice("en-us-x-sfg#female_1-local", locale, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, femaleFeatures);
+        speechManager.femaleVoice = new Voice("en-us-x-sfg#female_2-local", locale, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, femaleFeatures);
         speechManager.provider = KeyboardSettings.getPreference(speechManager.context, "oprovider", AppUtils.prefix + "About");
         // Pins the Google engine package. Initialisation finishes asynchronously and is reported
         // through SpeechInitListener, so the engine is not usable right after this line.
         speechManager.textToSpeech = new TextToSpeech(speechManager.context, new SpeechInitListener(speechManager, null), "com.google.android.tts");
         languageNames = getResources().getStringArray(R.array.language_in);
         // "0" selects the default ad mediation, anything else the alternate one
-        String s = KeyboardSettings.getString("Mediation", "0");
-        mediation = s;
-        if (s.equals("0")) {
+        mediation = KeyboardSettings.getString("Mediation", "0");
+        if (mediation.equals("0")) {
             DefaultMediationAd defaultAd = new DefaultMediationAd();
             mediationHandler = defaultAd;
             defaultAd.callback = new DefaultAdCallback(this);

@@ -251,8 +251,7 @@ public class CameraGalleryTranslateActivity extends BaseActivity {
         clearResultView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int c = resultText.getText().toString().length();
-                if (c > 0) {
+                if (resultText.getText().toString().length() > 0) {
                     // null shows as empty text, so the next length check sees 0.
                     resultText.setText(null);
                 }
@@ -261,8 +260,7 @@ public class CameraGalleryTranslateActivity extends BaseActivity {
         clearInputView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int c = inputText.getText().toString().length();
-                if (c > 0) {
+                if (inputText.getText().toString().length() > 0) {
                     inputText.setText(null);
                 }
             }

@@ -82,7 +82,7 @@ public class VoiceSelectLanguageActivity extends BaseActivity implements SearchV
         bundle.putString("item_name", "Language Selection Screen");
 
         DividerItemDecoration itemDecorator = new DividerItemDecoration(VoiceSelectLanguageActivity.this, R.drawable.divider);
-        dataRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        dataRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         dataRecyclerView.addItemDecoration(itemDecorator);
         // The section header height comes from a dimension resource, so it scales with screen
         // size.
@@ -292,39 +292,39 @@ public class VoiceSelectLanguageActivity extends BaseActivity implements SearchV
 
     public void addRecentLanguage(LanguageModel language) {
         //add language to recent languages list
-        LanguageModel language1 = new LanguageModel();
+        LanguageModel recentLanguage = new LanguageModel();
         // The language is copied into a new model, so setting selected on the recent entry leaves
         // the allLanguages entry unchanged.
-        language1.id = language.id;
-        language1.name = language.name;
-        language1.code = language.code;
-        language1.speechCode = language.speechCode;
-        language1.displayName = language.displayName;
-        language1.locale = language.locale;
-        language1.selected = true;
+        recentLanguage.id = language.id;
+        recentLanguage.name = language.name;
+        recentLanguage.code = language.code;
+        recentLanguage.speechCode = language.speechCode;
+        recentLanguage.displayName = language.displayName;
+        recentLanguage.locale = language.locale;
+        recentLanguage.selected = true;
         // The selection is saved even when the language is already among the recent ones.
         if (AppUtils.isFromMode) {
             //save selected language
             PreferencesManager.getInstance(this)
-                    .saveFromLanguage(String.valueOf(language1.id),
-                            language1.name, language1.code, language1.speechCode, language1.displayName);
-            boolean landAleadyInList = false;
+                    .saveFromLanguage(String.valueOf(recentLanguage.id),
+                            recentLanguage.name, recentLanguage.code, recentLanguage.speechCode, recentLanguage.displayName);
+            boolean alreadyInList = false;
             for (int i = 0; i < recentFromLanguages.size(); i++) {
                 LanguageModel lm = recentFromLanguages.get(i);
                 // Duplicates are detected by id only.
-                if (lm.id == language1.id) {
-                    landAleadyInList = true;
+                if (lm.id == recentLanguage.id) {
+                    alreadyInList = true;
                     break;
                 }
             }
             // If the language is already listed, the recent order stays unchanged and only the
             // selected id is updated.
-            if (!landAleadyInList) {
+            if (!alreadyInList) {
                 //save into recent languages
                 if (recentFromLanguages.size() > 2) {
                     recentFromLanguages.remove(2);
                 }
-                recentFromLanguages.add(0, language1);
+                recentFromLanguages.add(0, recentLanguage);
 
                 languageAdapter.notifyItemRangeChanged(0, displayedLanguages.size());
                 displayedLanguages.clear();
@@ -333,28 +333,28 @@ public class VoiceSelectLanguageActivity extends BaseActivity implements SearchV
 
 
                 //refresh language list
-                languageAdapter.setItems(displayedLanguages, language1.id);
-                languageAdapter.setSelectedId(language1.id);
+                languageAdapter.setItems(displayedLanguages, recentLanguage.id);
+                languageAdapter.setSelectedId(recentLanguage.id);
             }
         } else {
             //save new selected language
             PreferencesManager.getInstance(this)
-                    .saveToLanguage(String.valueOf(language1.id),
-                            language1.name, language1.code, language1.speechCode, language1.displayName);
-            boolean landAleadyInList = false;
+                    .saveToLanguage(String.valueOf(recentLanguage.id),
+                            recentLanguage.name, recentLanguage.code, recentLanguage.speechCode, recentLanguage.displayName);
+            boolean alreadyInList = false;
             for (int i = 0; i < recentToLanguages.size(); i++) {
                 LanguageModel lm = recentToLanguages.get(i);
-                if (lm.id == language1.id) {
-                    landAleadyInList = true;
+                if (lm.id == recentLanguage.id) {
+                    alreadyInList = true;
                     break;
                 }
             }
-            if (!landAleadyInList) {
+            if (!alreadyInList) {
                 //save into recent languages
                 if (recentToLanguages.size() > 2) {
                     recentToLanguages.remove(2);
                 }
-                recentToLanguages.add(0, language1);
+                recentToLanguages.add(0, recentLanguage);
 
                 languageAdapter.notifyItemRangeChanged(0, displayedLanguages.size());
                 displayedLanguages.clear();
@@ -362,12 +362,12 @@ public class VoiceSelectLanguageActivity extends BaseActivity implements SearchV
                 displayedLanguages.addAll(allLanguages);
 
                 //refresh language list
-                languageAdapter.setItems(displayedLanguages, language1.id);
-                languageAdapter.setSelectedId(language1.id);
+                languageAdapter.setItems(displayedLanguages, recentLanguage.id);
+                languageAdapter.setSelectedId(recentLanguage.id);
             }
         }
-        languageAdapter.setSelectedId(language1.id);
-        languageAdapter.setSelectedId(language1.id);
+        languageAdapter.setSelectedId(recentLanguage.id);
+        languageAdapter.setSelectedId(recentLanguage.id);
     }
 
     public void saveRecentFromLanguages() {

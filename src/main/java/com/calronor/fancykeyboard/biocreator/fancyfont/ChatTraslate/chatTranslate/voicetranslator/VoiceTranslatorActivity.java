@@ -231,7 +231,7 @@ public class VoiceTranslatorActivity extends BaseActivity implements TranslateTa
             task.text = spokenText;
             task.sourceLanguage = fromCode;
             task.targetLanguage = toCode;
-            task.execute(new String[]{""});
+            task.execute("");
 
         } else {
             AppUtils.showToast(this, "Please connect internet");
@@ -351,8 +351,8 @@ public class VoiceTranslatorActivity extends BaseActivity implements TranslateTa
                 // the size of chatRecords, which refreshRecordList relies on.
                 recordItems.remove(id);
                 // Each item owns two records: the source text and its translation
-                chatRecords.remove(((id + id + 1)));
-                chatRecords.remove(((id + id)));
+                chatRecords.remove(id + id + 1);
+                chatRecords.remove(id + id);
                 if (chatRecords.size() <= 0) {
                     pressMicText.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
@@ -690,8 +690,8 @@ public class VoiceTranslatorActivity extends BaseActivity implements TranslateTa
         // Any saved history replaces the list, and historyHolder then shares that same list, so
         // later saves write it back.
         chatRecords.clear();
-        PreferencesManager manager2 = PreferencesManager.getInstance(this);
-        String json = manager2.preferences.getString("saved_translation_data", "");
+        PreferencesManager preferencesManager = PreferencesManager.getInstance(this);
+        String json = preferencesManager.preferences.getString("saved_translation_data", "");
         if (!TextUtils.isEmpty(json)) {
             historyHolder = AppUtils.fromJson(json, TranslationHistory.class);
             chatRecords = historyHolder.records;

@@ -54,7 +54,7 @@ public class WAChatActivity extends BaseActivity implements DialogInterface.OnCa
             // From API 26 a foreground service has to be started with startForegroundService. The
             // service must then call startForeground soon after, which ForegroundService does in
             // onStartCommand.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 this.startForegroundService(serviceIntent);
             } else {
                 this.startService(serviceIntent);
@@ -115,7 +115,7 @@ public class WAChatActivity extends BaseActivity implements DialogInterface.OnCa
                 Intrinsics.throwUninitializedPropertyAccessException("permissionDialog");
                 throw null;
             }
-        } else if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             PermissionDialog dialog = this.permissionDialog;
             if (dialog != null) {
                 dialog.show(this);

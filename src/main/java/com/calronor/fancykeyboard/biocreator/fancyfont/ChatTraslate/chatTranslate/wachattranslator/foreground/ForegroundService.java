@@ -39,11 +39,10 @@ public final class ForegroundService extends Service {
         // no body text.
         String inputExtra = intent.getStringExtra("inputExtra");
         // Notification channels exist only from API 26. Creating an existing channel again has no
-        // effect, so repeated starts are fine. Importance 3 is IMPORTANCE_DEFAULT.
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel serviceChannel = new NotificationChannel("chattranslatechannel", "Foreground Service Channel", 3);
-            Object systemService = this.getSystemService(NotificationManager.class);
-            ((NotificationManager) systemService).createNotificationChannel(serviceChannel);
+        // effect, so repeated starts are fine.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel serviceChannel = new NotificationChannel("chattranslatechannel", "Foreground Service Channel", NotificationManager.IMPORTANCE_DEFAULT);
+            this.getSystemService(NotificationManager.class).createNotificationChannel(serviceChannel);
         }
         // The channel id must match the one created above, or on API 26 and up the notification is
         // not shown.
@@ -52,7 +51,7 @@ public final class ForegroundService extends Service {
         builder.setContentText(inputExtra);
         builder.setSmallIcon(R.drawable.widget_icon);
         builder.setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, WAChatActivity.class),
-                Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
         // The id must be non-zero. A fixed id of 1 means repeated starts replace the same
         // notification instead of adding more.
         this.startForeground(1, builder.build());

@@ -44,14 +44,14 @@ class WhatsappChatService : AccessibilityService(), ChatOverlay.ChatSendListener
         // known view ids, and the search does not go deeper than that row.
         if (node.className == "android.view.ViewGroup") {
 
-            val childObjects = node.childCount
+            val childCount = node.childCount
             var messageFrom = ""
             var messageBody = ""
             // Stays "recieved" unless the row has a status child. The spelling is kept because
             // callers may compare against this exact string.
             var messageType = "recieved"
             var receivedTime = ""
-            for (i in 0 until childObjects) {
+            for (i in 0 until childCount) {
                 // A row child that is gone while the screen changes is skipped.
                 val message = node.getChild(i) ?: continue
                 when {
@@ -92,8 +92,7 @@ class WhatsappChatService : AccessibilityService(), ChatOverlay.ChatSendListener
             return
         }
 
-        val childObjects = node.childCount
-        for (i in 0 until childObjects) {
+        for (i in 0 until node.childCount) {
             if (node.getChild(i) != null) {
                 val item = node.getChild(i)
                 collectMessages(item)
@@ -107,8 +106,7 @@ class WhatsappChatService : AccessibilityService(), ChatOverlay.ChatSendListener
                 // Children of the first ListView on a branch are handed to collectMessages.
                 // Nothing below that ListView is scanned again by scanNodes.
                 if (node.className == "android.widget.ListView") {
-                    val childObjects = node.childCount
-                    for (i in 0 until childObjects) {
+                    for (i in 0 until node.childCount) {
                         if (node.getChild(i) != null) {
                             val item = node.getChild(i)
                             collectMessages(item)
@@ -117,8 +115,7 @@ class WhatsappChatService : AccessibilityService(), ChatOverlay.ChatSendListener
                     return
                 } else {
 
-                    val childObjects = node.childCount
-                    for (i in 0 until childObjects) {
+                    for (i in 0 until node.childCount) {
                         if (node.getChild(i) != null) {
                             val item = node.getChild(i)
                             scanNodes(item)
@@ -191,7 +188,7 @@ class WhatsappChatService : AccessibilityService(), ChatOverlay.ChatSendListener
     override fun onAccessibilityEvent(event: AccessibilityEvent?) {
         // Events are ignored entirely unless ForegroundService is running.
         if (KeyboardSettings.isServiceRunning(
-                this@WhatsappChatService,
+                this,
                 ForegroundService::class.java
             ) && event != null
         ) {
@@ -253,7 +250,7 @@ class WhatsappChatService : AccessibilityService(), ChatOverlay.ChatSendListener
 
                         chatClicked = false
                     }
-                } else if (event.eventType == 2) {
+                } else if (event.eventType == AccessibilityEvent.TYPE_VIEW_LONG_CLICKED) {
                     chatClicked = true
 
                 } else if (event.eventType == AccessibilityEvent.TYPE_VIEW_SCROLLED) {
@@ -263,7 +260,7 @@ class WhatsappChatService : AccessibilityService(), ChatOverlay.ChatSendListener
                         refreshConversations(eventSource!!)
                         chatLayout.setConversations(conversationList)
                     }
-                } else if (event.eventType == 2048 && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                } else if (event.eventType == AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     if (chatLayout.chatView.windowToken != null) {
                         refreshConversations(eventSource!!)
                         chatLayout.setConversations(conversationList)
