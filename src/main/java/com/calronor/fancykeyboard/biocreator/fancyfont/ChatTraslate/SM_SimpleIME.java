@@ -94,7 +94,7 @@ public class SM_SimpleIME extends InputMethodService implements KeyboardView.OnK
 
     public boolean autoCap = true;
 
-    public Dialog suggestionDialog;
+    public Dialog fontDialog;
     public LinearLayout customListLayout;
 
     public View keyboardRoot;
@@ -183,10 +183,8 @@ public class SM_SimpleIME extends InputMethodService implements KeyboardView.OnK
 
                 LayoutInflater inflater = (LayoutInflater) getBaseContext()
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                View gridView ;
-
                 // A new row is inflated on every call, and convertView is not reused.
-                gridView = inflater.inflate(R.layout.sm_list_row_item, null);
+                View gridView = inflater.inflate(R.layout.sm_list_row_item, null);
 
                 TextView textView = (TextView) gridView
                         .findViewById(R.id.emojiicons);
@@ -335,9 +333,7 @@ public class SM_SimpleIME extends InputMethodService implements KeyboardView.OnK
 
                 LayoutInflater inflater = (LayoutInflater) getBaseContext()
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                View gridView ;
-
-                gridView = inflater.inflate(R.layout.sm_list_row_item_text, null);
+                View gridView = inflater.inflate(R.layout.sm_list_row_item_text, null);
 
                 TextView textView = (TextView) gridView
                         .findViewById(R.id.emojiicons);
@@ -558,7 +554,7 @@ Drawable d;
                 keyboardView.setVisibility(View.VISIBLE);
                 // self is this, so self.keyboard below is the same field that is passed to
                 // setKeyboard.
-                self = (SM_SimpleIME) SM_SimpleIME.this;
+                self = SM_SimpleIME.this;
                 // Themes 2 and 3 use fancy2, themes 4, 7 and 10 use fancy4, and every other index
                 // uses fancy1. The same table appears in the fancy tab, at startup and on key
                 // -9998, and they must be kept in step.
@@ -594,7 +590,7 @@ Drawable d;
                 fancyTextButton.setImageResource(R.drawable.fancy_text_unpress);
                 emojiTabButton.setImageResource(R.drawable.emoji_unpress);
                 textEmojiButton.setImageResource(R.drawable.text_emoji_press);
-                self = (SM_SimpleIME) SM_SimpleIME.this;
+                self = SM_SimpleIME.this;
                 keyboardView.setVisibility(View.GONE);
 
                 final ImageView happyTab = (ImageView) keyboardRoot.findViewById(R.id.happycatg);
@@ -678,7 +674,7 @@ Drawable d;
                 // This restores the font parked by the plain-text tab.
                 selectedFont = savedFont;
                 keyboardView.setVisibility(View.VISIBLE);
-                self = (SM_SimpleIME) SM_SimpleIME.this;
+                self = SM_SimpleIME.this;
                 fancyKeyboard = new Keyboard(self, R.xml.fancy1);
                 if(KeyboardSettings.themeIndex==2){
                     fancyKeyboard = new Keyboard(self, R.xml.fancy2);
@@ -792,14 +788,14 @@ Drawable d;
                 textEmojiButton.setImageResource(R.drawable.text_emoji_unpress);
                 // Below API 28, a Dialog is attached to the keyboard's window token. From API 28
                 // on, a PopupWindow anchored to the button is used instead.
-                if (Build.VERSION.SDK_INT < 28)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P)
 
                 {
 
-                    suggestionDialog = new Dialog(SM_SimpleIME.this, R.style.MaterialDialogSheet);
-                    suggestionDialog.setContentView(R.layout.sm_dialog);
-                    customListLayout = (LinearLayout) suggestionDialog.findViewById(R.id.customlistlayout1);
-                    ListView listView = (ListView) suggestionDialog.findViewById(R.id.listview);
+                    fontDialog = new Dialog(SM_SimpleIME.this, R.style.MaterialDialogSheet);
+                    fontDialog.setContentView(R.layout.sm_dialog);
+                    customListLayout = (LinearLayout) fontDialog.findViewById(R.id.customlistlayout1);
+                    ListView listView = (ListView) fontDialog.findViewById(R.id.listview);
                     // The sizes scale a 798x1502 box laid out for a 1080x1920 screen. Multiplying
                     // before dividing keeps integer precision: on a 720x1280 screen, 798*720/1080
                     // = 532 and 1502*1280/1920 = 1001.
@@ -811,10 +807,10 @@ Drawable d;
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                             selectedFont = i;
-                            suggestionDialog.dismiss();
+                            fontDialog.dismiss();
                         }
                     });
-                    Window window = suggestionDialog.getWindow();
+                    Window window = fontDialog.getWindow();
 
                     WindowManager.LayoutParams wlp = window.getAttributes();
                     // An input method service has no activity window, so the dialog takes the
@@ -825,15 +821,14 @@ Drawable d;
                     // FLAG_ALT_FOCUSABLE_IM inverts how this focusable dialog relates to the input
                     // method.
                     window.addFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-                    suggestionDialog.show();
+                    fontDialog.show();
                 } else
 
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             LayoutInflater inflater = (LayoutInflater) getApplication().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                             ViewGroup container = (ViewGroup) inflater.inflate(R.layout.sm_dialog, null);
-                            // -1 is MATCH_PARENT for both width and height, and the popup is
-                            // focusable so the list receives touches.
-                            fontPopup = new PopupWindow(container, -1, -1, true);
+                            // The popup is focusable so the list receives touches.
+                            fontPopup = new PopupWindow(container, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
                             LinearLayout customList = (LinearLayout) container.findViewById(R.id.customlistlayout1);
                             // This uses the same 1080x1920 scaling with an 850x1800 box: on a
                             // 1080x2340 screen, 1800*2340/1920 = 2193.
@@ -1063,27 +1058,26 @@ Drawable d;
     }
 
     @Override
-    public void onPress(int arg0)
+    public void onPress(int primaryCode)
     {
         if(clickSounds) {
             AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-            int sound = 8;
+            int sound = AudioManager.FX_KEYPRESS_RETURN;
 
-            switch (arg0) {
+            switch (primaryCode) {
                 case 32:
-                    sound = 6;
+                    sound = AudioManager.FX_KEYPRESS_SPACEBAR;
                     break;
-                case -5:
-                    sound = 7;
+                case Keyboard.KEYCODE_DELETE:
+                    sound = AudioManager.FX_KEYPRESS_DELETE;
                     break;
-                case -4:
-                    sound = 8;
+                case Keyboard.KEYCODE_DONE:
+                    sound = AudioManager.FX_KEYPRESS_RETURN;
                     break;
                 default:
-                    sound = 5;
+                    sound = AudioManager.FX_KEYPRESS_STANDARD;
             }
-            // 5, 6, 7 and 8 are the AudioManager effects for standard key, space, delete and
-            // return. 32 is space, -5 is Keyboard.KEYCODE_DELETE and -4 is Keyboard.KEYCODE_DONE.
+            // 32 is space.
             am.playSoundEffect(sound, 0.9f);
         }
     }

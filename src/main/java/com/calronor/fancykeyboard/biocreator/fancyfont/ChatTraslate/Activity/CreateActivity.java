@@ -127,54 +127,39 @@ public class CreateActivity extends BaseActivity implements
 		// the button listeners and onPageSelected use. Inserting or reordering a page means
 		// updating both places.
 		EmoticonPagerAdapter adapter = new EmoticonPagerAdapter(getSupportFragmentManager());
-		StarFragment fragment1 = new StarFragment();
-		adapter.fragments.add(fragment1);
+		adapter.fragments.add(new StarFragment());
 		adapter.titles.add("Star");
-		ArrowFragment fragment2 = new ArrowFragment();
-		adapter.fragments.add(fragment2);
+		adapter.fragments.add(new ArrowFragment());
 		adapter.titles.add("Arrow");
-		AstroFragment fragment3 = new AstroFragment();
-		adapter.fragments.add(fragment3);
+		adapter.fragments.add(new AstroFragment());
 		adapter.titles.add("Astro");
-		BracketFragment fragment4 = new BracketFragment();
-		adapter.fragments.add(fragment4);
+		adapter.fragments.add(new BracketFragment());
 		adapter.titles.add("Bracket");
-		ChessFragment fragment5 = new ChessFragment();
-		adapter.fragments.add(fragment5);
+		adapter.fragments.add(new ChessFragment());
 		adapter.titles.add("Chess");
-		CurrencyFragment fragment6 = new CurrencyFragment();
-		adapter.fragments.add(fragment6);
+		adapter.fragments.add(new CurrencyFragment());
 		adapter.titles.add("Currency");
-		GenderFragment fragment7 = new GenderFragment();
-		adapter.fragments.add(fragment7);
+		adapter.fragments.add(new GenderFragment());
 		adapter.titles.add("Gender");
-		GreekFragment fragment8 = new GreekFragment();
-		adapter.fragments.add(fragment8);
+		adapter.fragments.add(new GreekFragment());
 		adapter.titles.add("Greek");
-		MathFragment fragment9 = new MathFragment();
-		adapter.fragments.add(fragment9);
+		adapter.fragments.add(new MathFragment());
 		adapter.titles.add("Math");
-		NumberFragment fragment10 = new NumberFragment();
-		adapter.fragments.add(fragment10);
+		adapter.fragments.add(new NumberFragment());
 		adapter.titles.add("Number");
-		TrademarkFragment fragment11 = new TrademarkFragment();
-		adapter.fragments.add(fragment11);
+		adapter.fragments.add(new TrademarkFragment());
 		adapter.titles.add("Trademark");
 		// Position 11 is EmojiGridFragment under the title "Happy". It is the page that
 		// happyButton opens.
-		EmojiGridFragment fragment12 = new EmojiGridFragment();
-		adapter.fragments.add(fragment12);
+		adapter.fragments.add(new EmojiGridFragment());
 		adapter.titles.add("Happy");
-		SadFragment fragment13 = new SadFragment();
-		adapter.fragments.add(fragment13);
+		adapter.fragments.add(new SadFragment());
 		adapter.titles.add("Sad");
-		RomanceFragment fragment14 = new RomanceFragment();
-		adapter.fragments.add(fragment14);
+		adapter.fragments.add(new RomanceFragment());
 		adapter.titles.add("Romance");
 		// Position 14 is KaomojiFragment under the title "Angry". It is the page that angryButton
 		// opens.
-		KaomojiFragment fragment15 = new KaomojiFragment();
-		adapter.fragments.add(fragment15);
+		adapter.fragments.add(new KaomojiFragment());
 		adapter.titles.add("Angry");
 
 		// The adapter is attached only after all fifteen pages have been added, so the pager sees
@@ -221,19 +206,19 @@ public class CreateActivity extends BaseActivity implements
 		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
 			// Each branch presses the button for that position and unpresses the other fourteen. A
 			// position outside 0 to 14 matches no branch and leaves the highlights as they are.
 			// Adding a page means adding a branch here.
 			@Override
-			public void onPageSelected(int arg0) {
-				if (arg0 == 0) {
+			public void onPageSelected(int position) {
+				if (position == 0) {
 					viewPager.setCurrentItem(0);
 					starButton.setBackgroundResource(R.drawable.btn_press);
 					arrowButton.setBackgroundResource(R.drawable.btn_unpress);
@@ -250,7 +235,7 @@ public class CreateActivity extends BaseActivity implements
 					sadButton.setBackgroundResource(R.drawable.btn_unpress);
 					romanceButton.setBackgroundResource(R.drawable.btn_unpress);
 					angryButton.setBackgroundResource(R.drawable.btn_unpress);
-				} else if (arg0 == 1) {
+				} else if (position == 1) {
 					viewPager.setCurrentItem(1);
 					starButton.setBackgroundResource(R.drawable.btn_unpress);
 					arrowButton.setBackgroundResource(R.drawable.btn_press);
@@ -267,7 +252,7 @@ public class CreateActivity extends BaseActivity implements
 					sadButton.setBackgroundResource(R.drawable.btn_unpress);
 					romanceButton.setBackgroundResource(R.drawable.btn_unpress);
 					angryButton.setBackgroundResource(R.drawable.btn_unpress);
-				} else if (arg0 == 2) {
+				} else if (position == 2) {
 					viewPager.setCurrentItem(2);
 					starButton.setBackgroundResource(R.drawable.btn_unpress);
 					arrowButton.setBackgroundResource(R.drawable.btn_unpress);
@@ -284,7 +269,7 @@ public class CreateActivity extends BaseActivity implements
 					sadButton.setBackgroundResource(R.drawable.btn_unpress);
 					romanceButton.setBackgroundResource(R.drawable.btn_unpress);
 					angryButton.setBackgroundResource(R.drawable.btn_unpress);
-				} else if (arg0 == 3) {
+				} else if (position == 3) {
 					viewPager.setCurrentItem(3);
 					starButton.setBackgroundResource(R.drawable.btn_unpress);
 					arrowButton.setBackgroundResource(R.drawable.btn_unpress);
@@ -301,7 +286,7 @@ public class CreateActivity extends BaseActivity implements
 					sadButton.setBackgroundResource(R.drawable.btn_unpress);
 					romanceButton.setBackgroundResource(R.drawable.btn_unpress);
 					angryButton.setBackgroundResource(R.drawable.btn_unpress);
-				} else if (arg0 == 4) {
+				} else if (position == 4) {
 					viewPager.setCurrentItem(4);
 					starButton.setBackgroundResource(R.drawable.btn_unpress);
 					arrowButton.setBackgroundResource(R.drawable.btn_unpress);
@@ -318,7 +303,7 @@ public class CreateActivity extends BaseActivity implements
 					sadButton.setBackgroundResource(R.drawable.btn_unpress);
 					romanceButton.setBackgroundResource(R.drawable.btn_unpress);
 					angryButton.setBackgroundResource(R.drawable.btn_unpress);
-				} else if (arg0 == 5) {
+				} else if (position == 5) {
 					viewPager.setCurrentItem(5);
 					starButton.setBackgroundResource(R.drawable.btn_unpress);
 					arrowButton.setBackgroundResource(R.drawable.btn_unpress);
@@ -335,7 +320,7 @@ public class CreateActivity extends BaseActivity implements
 					sadButton.setBackgroundResource(R.drawable.btn_unpress);
 					romanceButton.setBackgroundResource(R.drawable.btn_unpress);
 					angryButton.setBackgroundResource(R.drawable.btn_unpress);
-				} else if (arg0 == 6) {
+				} else if (position == 6) {
 					viewPager.setCurrentItem(6);
 					starButton.setBackgroundResource(R.drawable.btn_unpress);
 					arrowButton.setBackgroundResource(R.drawable.btn_unpress);
@@ -352,7 +337,7 @@ public class CreateActivity extends BaseActivity implements
 					sadButton.setBackgroundResource(R.drawable.btn_unpress);
 					romanceButton.setBackgroundResource(R.drawable.btn_unpress);
 					angryButton.setBackgroundResource(R.drawable.btn_unpress);
-				} else if (arg0 == 7) {
+				} else if (position == 7) {
 					viewPager.setCurrentItem(7);
 					starButton.setBackgroundResource(R.drawable.btn_unpress);
 					arrowButton.setBackgroundResource(R.drawable.btn_unpress);
@@ -369,7 +354,7 @@ public class CreateActivity extends BaseActivity implements
 					sadButton.setBackgroundResource(R.drawable.btn_unpress);
 					romanceButton.setBackgroundResource(R.drawable.btn_unpress);
 					angryButton.setBackgroundResource(R.drawable.btn_unpress);
-				} else if (arg0 == 8) {
+				} else if (position == 8) {
 					viewPager.setCurrentItem(8);
 					starButton.setBackgroundResource(R.drawable.btn_unpress);
 					arrowButton.setBackgroundResource(R.drawable.btn_unpress);
@@ -386,7 +371,7 @@ public class CreateActivity extends BaseActivity implements
 					sadButton.setBackgroundResource(R.drawable.btn_unpress);
 					romanceButton.setBackgroundResource(R.drawable.btn_unpress);
 					angryButton.setBackgroundResource(R.drawable.btn_unpress);
-				} else if (arg0 == 9) {
+				} else if (position == 9) {
 					viewPager.setCurrentItem(9);
 					starButton.setBackgroundResource(R.drawable.btn_unpress);
 					arrowButton.setBackgroundResource(R.drawable.btn_unpress);
@@ -403,7 +388,7 @@ public class CreateActivity extends BaseActivity implements
 					sadButton.setBackgroundResource(R.drawable.btn_unpress);
 					romanceButton.setBackgroundResource(R.drawable.btn_unpress);
 					angryButton.setBackgroundResource(R.drawable.btn_unpress);
-				} else if (arg0 == 10) {
+				} else if (position == 10) {
 					viewPager.setCurrentItem(10);
 					starButton.setBackgroundResource(R.drawable.btn_unpress);
 					arrowButton.setBackgroundResource(R.drawable.btn_unpress);
@@ -420,7 +405,7 @@ public class CreateActivity extends BaseActivity implements
 					sadButton.setBackgroundResource(R.drawable.btn_unpress);
 					romanceButton.setBackgroundResource(R.drawable.btn_unpress);
 					angryButton.setBackgroundResource(R.drawable.btn_unpress);
-				} else if (arg0 == 11) {
+				} else if (position == 11) {
 					viewPager.setCurrentItem(11);
 					starButton.setBackgroundResource(R.drawable.btn_unpress);
 					arrowButton.setBackgroundResource(R.drawable.btn_unpress);
@@ -437,7 +422,7 @@ public class CreateActivity extends BaseActivity implements
 					sadButton.setBackgroundResource(R.drawable.btn_unpress);
 					romanceButton.setBackgroundResource(R.drawable.btn_unpress);
 					angryButton.setBackgroundResource(R.drawable.btn_unpress);
-				} else if (arg0 == 12) {
+				} else if (position == 12) {
 					viewPager.setCurrentItem(12);
 					starButton.setBackgroundResource(R.drawable.btn_unpress);
 					arrowButton.setBackgroundResource(R.drawable.btn_unpress);
@@ -454,7 +439,7 @@ public class CreateActivity extends BaseActivity implements
 					sadButton.setBackgroundResource(R.drawable.btn_press);
 					romanceButton.setBackgroundResource(R.drawable.btn_unpress);
 					angryButton.setBackgroundResource(R.drawable.btn_unpress);
-				} else if (arg0 == 13) {
+				} else if (position == 13) {
 					viewPager.setCurrentItem(13);
 					starButton.setBackgroundResource(R.drawable.btn_unpress);
 					arrowButton.setBackgroundResource(R.drawable.btn_unpress);
@@ -471,7 +456,7 @@ public class CreateActivity extends BaseActivity implements
 					sadButton.setBackgroundResource(R.drawable.btn_unpress);
 					romanceButton.setBackgroundResource(R.drawable.btn_press);
 					angryButton.setBackgroundResource(R.drawable.btn_unpress);
-				} else if (arg0 == 14) {
+				} else if (position == 14) {
 					viewPager.setCurrentItem(14);
 					starButton.setBackgroundResource(R.drawable.btn_unpress);
 					arrowButton.setBackgroundResource(R.drawable.btn_unpress);

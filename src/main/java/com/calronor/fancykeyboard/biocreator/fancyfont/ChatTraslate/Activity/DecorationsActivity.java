@@ -44,15 +44,15 @@ public class DecorationsActivity extends BaseActivity {
         recyclerView = (RecyclerView) findViewById(R.id.decRecycler);
         // The adapter starts with empty text. It gets the real text only through the watcher
         // below, on each edit.
-        adapter = new DecorationAdapter("", decorate1, decorate2, DecorationsActivity.this);
+        adapter = new DecorationAdapter("", decorate1, decorate2, this);
         recyclerView.setAdapter(adapter);
         inputEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The whole current text is copied on every change, not just the edited range, so
                 // the adapter always holds the complete input. An empty field gives it an empty
                 // string.

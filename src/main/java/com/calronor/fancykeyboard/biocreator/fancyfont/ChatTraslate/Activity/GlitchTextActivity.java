@@ -50,17 +50,16 @@ public class GlitchTextActivity extends BaseActivity {
         this.midCheck = (CheckBox) findViewById(R.id.mid_check);
         this.downCheck = (CheckBox) findViewById(R.id.down_check);
         ((TextView) findViewById(R.id.textView1)).setTypeface(Typeface.createFromAsset(getAssets(), "SVN_Comic Sans MS.otf"));
-        // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
-        this.clipboard = (ClipboardManager) getSystemService("clipboard");
+        this.clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         // The text, the slider and all three checkboxes rebuild the preview. Generation is random,
         // so each rebuild gives a new mix even for unchanged text.
         this.inputEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -103,10 +102,10 @@ public class GlitchTextActivity extends BaseActivity {
         findViewById(R.id.share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 // Shares the preview string, the generated text without the "Preview: " label.
-                intent.putExtra("android.intent.extra.TEXT", GlitchTextActivity.this.previewString);
+                intent.putExtra(Intent.EXTRA_TEXT, GlitchTextActivity.this.previewString);
                 GlitchTextActivity.this.startActivity(Intent.createChooser(intent, "Share via"));
             }
         });
@@ -160,8 +159,8 @@ public class GlitchTextActivity extends BaseActivity {
                 }
             }
             if (!zalgo) {
-                for (char c2 : downcaptions) {
-                    if (currentChar == c2) {
+                for (char c : downcaptions) {
+                    if (currentChar == c) {
                         zalgo = true;
                         break;
                     }

@@ -54,21 +54,21 @@ public class InstaBioAtivity extends BaseActivity implements EmojiGridFragment.T
      * whether from typing, the clear button, a template or a pick. onTextPicked relies on it to
      * append to the current text.
      */
-    public String str = "";
+    public String text = "";
     public Button starButton,arrowButton,astroButton,bracketButton,chessButton,currencyButton,genderButton,greekButton,mathButton,numberButton,trademarkButton,happyButton,sadButton,romanceButton,angryButton;
     public ImageView shareButton, copyButton, clearButton, templatesButton;
 
     @Override
-    public void onTextPicked(String st) {
+    public void onTextPicked(String text) {
         // Logs each picked string at error level under the tag AVYU, on every pick.
-        Log.e("AVYU", st);
-        // Appending to str rather than inserting at the cursor means a picked symbol always lands
+        Log.e("AVYU", text);
+        // Appending to the mirror rather than inserting at the cursor means a picked symbol always lands
         // at the end of the text, whatever the selection is. For example, with "hi" in the field
-        // and "★" picked, str becomes "hi★" and the field shows that.
-        str = str + st;
+        // and "★" picked, the mirror becomes "hi★" and the field shows that.
+        this.text = this.text + text;
         // setText replaces the whole content and fires the TextWatcher, which stores this same
-        // string back into str. After this call the field and str hold the same text.
-        inputText.setText(str);
+        // string back into the mirror. After this call the field and the mirror hold the same text.
+        inputText.setText(this.text);
     }
 
     /**
@@ -111,8 +111,7 @@ public class InstaBioAtivity extends BaseActivity implements EmojiGridFragment.T
         TextView textView1 = findViewById(R.id.textView1);
         // Typeface.createFromAsset throws a RuntimeException when no asset has this exact name,
         // including the space. That would end the activity during onCreate.
-        Typeface typeface = Typeface.createFromAsset(getAssets(),"SVN_Comic Sans MS.otf");
-        textView1.setTypeface(typeface);
+        textView1.setTypeface(Typeface.createFromAsset(getAssets(),"SVN_Comic Sans MS.otf"));
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         inputText = (EditText) findViewById(R.id.enterText);
@@ -219,10 +218,10 @@ public class InstaBioAtivity extends BaseActivity implements EmojiGridFragment.T
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Keeps str in step with what the user types or deletes by hand. Without it, the
+                // Keeps the mirror in step with what the user types or deletes by hand. Without it, the
                 // next picked symbol would be appended to stale text and the hand edits would be
                 // overwritten.
-                str = charSequence.toString();
+                text = charSequence.toString();
             }
 
             @Override
@@ -526,7 +525,7 @@ public class InstaBioAtivity extends BaseActivity implements EmojiGridFragment.T
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Clearing through setText also fires the TextWatcher, which resets str to "".
+                // Clearing through setText also fires the TextWatcher, which resets the mirror to "".
                 // Symbols picked afterwards then start a fresh text instead of reappearing after
                 // the old one.
                 inputText.setText("");
@@ -550,7 +549,7 @@ public class InstaBioAtivity extends BaseActivity implements EmojiGridFragment.T
             @Override
             public void onClick(View view) {
 
-                // Copies the field's text rather than str. The two hold the same value because of
+                // Copies the field's text rather than the mirror. The two hold the same value because of
                 // the TextWatcher.
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // "label" is only the clip's description. The copied content is the second
@@ -583,8 +582,7 @@ public class InstaBioAtivity extends BaseActivity implements EmojiGridFragment.T
                 TextView tv8 = dialog.findViewById(R.id.bio8);
                 TextView tv9 = dialog.findViewById(R.id.bio9);
                 TextView tv10 = dialog.findViewById(R.id.bio10);
-                // Holds the view with id bio11, despite the variable name.
-                TextView tv111 = dialog.findViewById(R.id.bio11);
+                TextView tv11 = dialog.findViewById(R.id.bio11);
                 TextView tv12 = dialog.findViewById(R.id.bio12);
                 TextView tv13 = dialog.findViewById(R.id.bio13);
                 TextView tv14 = dialog.findViewById(R.id.bio14);
@@ -593,7 +591,7 @@ public class InstaBioAtivity extends BaseActivity implements EmojiGridFragment.T
 
 
                 // Tapping a template replaces the whole input rather than appending to it, then
-                // closes the dialog. The TextWatcher updates str, so symbols picked next are
+                // closes the dialog. The TextWatcher updates the mirror, so symbols picked next are
                 // appended to the template text.
                 tv1.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -665,10 +663,10 @@ public class InstaBioAtivity extends BaseActivity implements EmojiGridFragment.T
                         dialog.dismiss();
                     }
                 });
-                tv111.setOnClickListener(new View.OnClickListener() {
+                tv11.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        inputText.setText(tv111.getText().toString());
+                        inputText.setText(tv11.getText().toString());
                         dialog.dismiss();
                     }
                 });

@@ -44,10 +44,9 @@ public class OtherSettings extends BaseActivity {
             if (data != null) {
                 result = (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
             }
-            // -1 is Activity.RESULT_OK. The URI is stored as a string under "myUri" in "MyPref" so
-            // it outlasts the process, and is also kept in KeyboardSettings.backgroundUri for the
-            // running one.
-            if (resultCode == -1) {
+            // The URI is stored as a string under "myUri" in "MyPref" so it outlasts the process,
+            // and is also kept in KeyboardSettings.backgroundUri for the running one.
+            if (resultCode == RESULT_OK) {
                 KeyboardSettings.backgroundUri = result.uri;
                 this.myPrefEditor.putString("myUri", KeyboardSettings.backgroundUri.toString());
                 // commit() writes synchronously, so the URI is on disk before the toast shows.
@@ -66,15 +65,14 @@ public class OtherSettings extends BaseActivity {
         setContentView(R.layout.activity_other_settings);
         // Two preference files are in use: "MyPref" holds the background URI, and "myPrefs" holds
         // the toggles. Each key must be read from the same file it is written to.
-        this.myPrefEditor = getApplicationContext().getSharedPreferences("MyPref", 0).edit();
+        this.myPrefEditor = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE).edit();
         ((ImageView) findViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 OtherSettings.this.onBackPressed();
             }
         });
-        Typeface tfont = Typeface.createFromAsset(getAssets(), "SVN_Comic Sans MS.otf");
-        ((TextView) findViewById(R.id.textView1)).setTypeface(tfont);
+        ((TextView) findViewById(R.id.textView1)).setTypeface(Typeface.createFromAsset(getAssets(), "SVN_Comic Sans MS.otf"));
         this.backgroundImage = (ImageView) findViewById(R.id.background);
         this.themesImage = (ImageView) findViewById(R.id.themes);
         this.backgroundImage.setOnClickListener(new View.OnClickListener() {
@@ -105,7 +103,7 @@ public class OtherSettings extends BaseActivity {
             }
         });
         // Each toggle defaults to false when its key has never been written.
-        this.settingsPrefs = getSharedPreferences("myPrefs", 0);
+        this.settingsPrefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
         this.settingsEditor = this.settingsPrefs.edit();
         this.touchSoundsEnabled = this.settingsPrefs.getBoolean("touchsounds", false);
         this.vibrateEnabled = this.settingsPrefs.getBoolean("vibrate", false);
@@ -119,19 +117,19 @@ public class OtherSettings extends BaseActivity {
         if (this.touchSoundsEnabled) {
             this.touchSoundImage.setImageResource(R.drawable.check);
             this.touchSoundImage.setTag("on");
-        } else if (!this.touchSoundsEnabled) {
+        } else {
             this.touchSoundImage.setImageResource(R.drawable.uncheck);
         }
         if (this.vibrateEnabled) {
             this.vibrateImage.setImageResource(R.drawable.check);
             this.vibrateImage.setTag("on");
-        } else if (!this.vibrateEnabled) {
+        } else {
             this.vibrateImage.setImageResource(R.drawable.uncheck);
         }
         if (this.autoCapEnabled) {
             this.capitalizationImage.setImageResource(R.drawable.check);
             this.capitalizationImage.setTag("on");
-        } else if (!this.autoCapEnabled) {
+        } else {
             this.capitalizationImage.setImageResource(R.drawable.uncheck);
         }
         this.touchSoundImage.setOnClickListener(new View.OnClickListener() {

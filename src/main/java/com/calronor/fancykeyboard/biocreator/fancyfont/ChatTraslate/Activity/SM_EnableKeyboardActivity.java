@@ -53,7 +53,7 @@ public class SM_EnableKeyboardActivity extends Activity {
             public void onClick(View v) {
                 // The result of the settings screen is not read by code. The check happens in
                 // onResume when the user comes back.
-                SM_EnableKeyboardActivity.this.startActivityForResult(new Intent("android.settings.INPUT_METHOD_SETTINGS"), SM_EnableKeyboardActivity.this.requestCode);
+                SM_EnableKeyboardActivity.this.startActivityForResult(new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS), SM_EnableKeyboardActivity.this.requestCode);
             }
         });
         Typeface tf = Typeface.createFromAsset(getAssets(), "SVN_Comic Sans MS.otf");
@@ -63,13 +63,12 @@ public class SM_EnableKeyboardActivity extends Activity {
 
     @Override
     public void onResume() {
-        InputMethodManager imefetcher = (InputMethodManager) getSystemService("input_method");
+        InputMethodManager imefetcher = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         // "Enabled" means the package name appears anywhere in the string form of the enabled
         // input method list.
         if (imefetcher.getEnabledInputMethodList().toString().contains(getApplicationContext().getPackageName())) {
-            // "default_input_method" is Settings.Secure.DEFAULT_INPUT_METHOD. If this app's IME is
-            // already the default, the screen simply stays open.
-            ComponentName name = ComponentName.unflattenFromString(Settings.Secure.getString(getApplicationContext().getContentResolver(), "default_input_method"));
+            // If this app's IME is already the default, the screen simply stays open.
+            ComponentName name = ComponentName.unflattenFromString(Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD));
             ComponentName myimename = new ComponentName(getApplicationContext(), SM_SimpleIME.class);
             if (!myimename.equals(name)) {
                 startActivity(new Intent(getApplicationContext(), SM_SetInputMethodActivity.class));

@@ -76,19 +76,19 @@ public class SM_StartingActivity extends Activity {
         if(mediationMode.equals("0"))
 		{
 		
-			PrimaryAdMediator mediator2 = new PrimaryAdMediator();
-			mediator=mediator2;
+			PrimaryAdMediator primaryMediator = new PrimaryAdMediator();
+			mediator=primaryMediator;
 		
-			mediator2.listener = new PrimaryAdListener(SM_StartingActivity.this);
+			primaryMediator.listener = new PrimaryAdListener(this);
 			// load() is started at creation, so an ad may already be available by the first tap.
-			mediator2.load(this);
+			primaryMediator.load(this);
 		}
 			else
 		{
-			SecondaryAdMediator mediator1 = new SecondaryAdMediator();
-			mediator=mediator1;
-			mediator1.listener = new SecondaryAdListener(SM_StartingActivity.this);
-			mediator1.load(this);
+			SecondaryAdMediator secondaryMediator = new SecondaryAdMediator();
+			mediator=secondaryMediator;
+			secondaryMediator.listener = new SecondaryAdListener(this);
+			secondaryMediator.load(this);
 		}
 
         int screenwidth;
@@ -98,7 +98,7 @@ public class SM_StartingActivity extends Activity {
         setContentView(R.layout.sm_activity_starting);
 		// Set after setContentView, so any reader of instance sees a screen whose layout is
 		// already in place.
-		instance = SM_StartingActivity.this;
+		instance = this;
         switchButton = (Button) findViewById(R.id.switch_other);
 
         Typeface tf = Typeface.createFromAsset(getAssets(), "SVN_Comic Sans MS.otf");
@@ -138,13 +138,13 @@ public class SM_StartingActivity extends Activity {
 				  
 					if(mediator instanceof PrimaryAdMediator)
 					{
-					PrimaryAdMediator mediator2 = (PrimaryAdMediator)mediator;
+					PrimaryAdMediator primaryMediator = (PrimaryAdMediator)mediator;
 					// If nothing is loaded, the tap goes straight to the target screen and never
 					// waits for an ad.
-					if(mediator2.isLoaded())
+					if(primaryMediator.isLoaded())
 					{
 					
-					mediator2.show();					
+					primaryMediator.show();					
 						
 
 					}
@@ -158,11 +158,11 @@ public class SM_StartingActivity extends Activity {
     				{
 					if(mediator instanceof SecondaryAdMediator)
 					{
-					SecondaryAdMediator mediator1 = (SecondaryAdMediator)mediator;
-					if(mediator1.isLoaded())
+					SecondaryAdMediator secondaryMediator = (SecondaryAdMediator)mediator;
+					if(secondaryMediator.isLoaded())
 					{
 					
-					mediator1.show();					
+					secondaryMediator.show();					
 						
 
 					}
@@ -187,11 +187,11 @@ public class SM_StartingActivity extends Activity {
 				  
 					if(mediator instanceof PrimaryAdMediator)
 					{
-					PrimaryAdMediator mediator2 = (PrimaryAdMediator)mediator;
-					if(mediator2.isLoaded())
+					PrimaryAdMediator primaryMediator = (PrimaryAdMediator)mediator;
+					if(primaryMediator.isLoaded())
 					{
 					
-					mediator2.show();					
+					primaryMediator.show();					
 						
 
 					}
@@ -205,11 +205,11 @@ public class SM_StartingActivity extends Activity {
     				{
 					if(mediator instanceof SecondaryAdMediator)
 					{
-					SecondaryAdMediator mediator1 = (SecondaryAdMediator)mediator;
-					if(mediator1.isLoaded())
+					SecondaryAdMediator secondaryMediator = (SecondaryAdMediator)mediator;
+					if(secondaryMediator.isLoaded())
 					{
 					
-					mediator1.show();					
+					secondaryMediator.show();					
 						
 
 					}
@@ -232,11 +232,11 @@ public class SM_StartingActivity extends Activity {
 				  
 					if(mediator instanceof PrimaryAdMediator)
 					{
-					PrimaryAdMediator mediator2 = (PrimaryAdMediator)mediator;
-					if(mediator2.isLoaded())
+					PrimaryAdMediator primaryMediator = (PrimaryAdMediator)mediator;
+					if(primaryMediator.isLoaded())
 					{
 					
-					mediator2.show();					
+					primaryMediator.show();					
 						
 
 					}
@@ -250,11 +250,11 @@ public class SM_StartingActivity extends Activity {
     				{
 					if(mediator instanceof SecondaryAdMediator)
 					{
-					SecondaryAdMediator mediator1 = (SecondaryAdMediator)mediator;
-					if(mediator1.isLoaded())
+					SecondaryAdMediator secondaryMediator = (SecondaryAdMediator)mediator;
+					if(secondaryMediator.isLoaded())
 					{
 					
-					mediator1.show();					
+					secondaryMediator.show();					
 						
 
 					}
@@ -277,11 +277,11 @@ public class SM_StartingActivity extends Activity {
 				  
 					if(mediator instanceof PrimaryAdMediator)
 					{
-					PrimaryAdMediator mediator2 = (PrimaryAdMediator)mediator;
-					if(mediator2.isLoaded())
+					PrimaryAdMediator primaryMediator = (PrimaryAdMediator)mediator;
+					if(primaryMediator.isLoaded())
 					{
 					
-					mediator2.show();					
+					primaryMediator.show();					
 						
 
 					}
@@ -295,11 +295,11 @@ public class SM_StartingActivity extends Activity {
     				{
 					if(mediator instanceof SecondaryAdMediator)
 					{
-					SecondaryAdMediator mediator1 = (SecondaryAdMediator)mediator;
-					if(mediator1.isLoaded())
+					SecondaryAdMediator secondaryMediator = (SecondaryAdMediator)mediator;
+					if(secondaryMediator.isLoaded())
 					{
 					
-					mediator1.show();					
+					secondaryMediator.show();					
 						
 
 					}
@@ -322,11 +322,11 @@ public class SM_StartingActivity extends Activity {
 				  
 					if(mediator instanceof PrimaryAdMediator)
 					{
-					PrimaryAdMediator mediator2 = (PrimaryAdMediator)mediator;
-					if(mediator2.isLoaded())
+					PrimaryAdMediator primaryMediator = (PrimaryAdMediator)mediator;
+					if(primaryMediator.isLoaded())
 					{
 					
-					mediator2.show();					
+					primaryMediator.show();					
 						
 
 					}
@@ -340,11 +340,11 @@ public class SM_StartingActivity extends Activity {
     				{
 					if(mediator instanceof SecondaryAdMediator)
 					{
-					SecondaryAdMediator mediator1 = (SecondaryAdMediator)mediator;
-					if(mediator1.isLoaded())
+					SecondaryAdMediator secondaryMediator = (SecondaryAdMediator)mediator;
+					if(secondaryMediator.isLoaded())
 					{
 					
-					mediator1.show();					
+					secondaryMediator.show();					
 						
 
 					}
@@ -376,11 +376,11 @@ public class SM_StartingActivity extends Activity {
 				 
 					if(mediator instanceof PrimaryAdMediator)
 					{
-					PrimaryAdMediator mediator2 = (PrimaryAdMediator)mediator;
-					if(mediator2.isLoaded())
+					PrimaryAdMediator primaryMediator = (PrimaryAdMediator)mediator;
+					if(primaryMediator.isLoaded())
 					{
 					
-					mediator2.show();	
+					primaryMediator.show();	
 					}
 					else{
 					// The enable entry opens the system input method settings instead of a screen
@@ -393,11 +393,11 @@ public class SM_StartingActivity extends Activity {
     				{
 					if(mediator instanceof SecondaryAdMediator)
 					{
-					SecondaryAdMediator mediator1 = (SecondaryAdMediator)mediator;
-					if(mediator1.isLoaded())
+					SecondaryAdMediator secondaryMediator = (SecondaryAdMediator)mediator;
+					if(secondaryMediator.isLoaded())
 					{
 					
-					mediator1.show();	
+					secondaryMediator.show();	
 					}
 					else{
 					final Intent launch = new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS);

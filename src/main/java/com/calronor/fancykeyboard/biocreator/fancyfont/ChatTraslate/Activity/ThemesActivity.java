@@ -31,10 +31,9 @@ public class ThemesActivity extends BaseActivity {
         setContentView(R.layout.activity_themes);
 
         // "MyPref" is a different file from "myPrefs" used by SM_StartingActivity, because names
-        // are case-sensitive. Mode 0 is MODE_PRIVATE.
-        editor = getApplicationContext().getSharedPreferences("MyPref", 0).edit();
-        Typeface tf = Typeface.createFromAsset(getAssets(), "SVN_Comic Sans MS.otf");
-        ((TextView)findViewById(R.id.textView1)).setTypeface(tf);
+        // are case-sensitive.
+        editor = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE).edit();
+        ((TextView)findViewById(R.id.textView1)).setTypeface(Typeface.createFromAsset(getAssets(), "SVN_Comic Sans MS.otf"));
 
         // Backbutton...
         ((ImageView)findViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {

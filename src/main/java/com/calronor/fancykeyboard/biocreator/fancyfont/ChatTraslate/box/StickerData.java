@@ -58,10 +58,10 @@ public class StickerData extends BaseData implements Serializable,
         inputStream.defaultReadObject();
         positionX = inputStream.readFloat();
         positionY = inputStream.readFloat();
-        matrix =  ((MyMatrix)inputStream.readObject());
-        savedMatrix =  ((MyMatrix)inputStream.readObject());
+        matrix = (MyMatrix) inputStream.readObject();
+        savedMatrix = (MyMatrix) inputStream.readObject();
         stickerType = inputStream.readInt();
-        text = ((String) inputStream.readObject());
+        text = (String) inputStream.readObject();
     }
 
     /**

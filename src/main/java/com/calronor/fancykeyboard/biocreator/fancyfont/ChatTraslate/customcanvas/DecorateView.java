@@ -18,7 +18,7 @@ public class DecorateView extends View {
         super(context, attrs, defStyle);
     }
 
-    public void setDecorateViewSelected(boolean b) {
+    public void setDecorateViewSelected(boolean selected) {
 
     }
 

@@ -18,16 +18,15 @@ public class SquareRelativeLayout extends RelativeLayout {
 	 */
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		// width and height hold measure modes, not sizes.
-		int width = MeasureSpec.getMode(widthMeasureSpec);
+		int widthMode = MeasureSpec.getMode(widthMeasureSpec);
 		int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-		int height = MeasureSpec.getMode(heightMeasureSpec);
+		int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 		int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 		int min = 0;
 
-		if (width == MeasureSpec.EXACTLY && widthSize > 0) {
+		if (widthMode == MeasureSpec.EXACTLY && widthSize > 0) {
 			min = widthSize;
-		} else if (height == MeasureSpec.EXACTLY && heightSize > 0) {
+		} else if (heightMode == MeasureSpec.EXACTLY && heightSize > 0) {
 			min = heightSize;
 		} else {
 			min = widthSize < heightSize ? widthSize : heightSize;

@@ -132,8 +132,6 @@ public class TextData extends BaseData implements Serializable, Parcelable
 		this.paint.setAntiAlias(true);
 
 
-
-		return;
 	}
 
 	private void writeObject(ObjectOutputStream output) throws IOException
@@ -155,8 +153,6 @@ public class TextData extends BaseData implements Serializable, Parcelable
 		output.writeBoolean(this.outlined);
 		output.writeInt(this.color);
 		output.writeInt(this.alpha);
-
-		return;
 	}
 
 	@Override
@@ -177,8 +173,6 @@ public class TextData extends BaseData implements Serializable, Parcelable
 		out.writeByte((byte) (this.outlined ? 1 : 0));
 		out.writeInt(this.color);
 		out.writeInt(this.alpha);
-
-		return;
 	}
 
 	public TextData(Parcel in)
@@ -214,7 +208,7 @@ public class TextData extends BaseData implements Serializable, Parcelable
 		}
 
 		try {
-			this.outlined = (in.readByte() == 0) ? false : true;
+			this.outlined = in.readByte() != 0;
 		} catch (Exception e) {
 			this.outlined = false;
 		}
